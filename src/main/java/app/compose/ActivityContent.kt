@@ -1,0 +1,50 @@
+package app.compose
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.y0_2
+import androidx.lifecycle.b1_2
+import androidx.lifecycle.q0_2
+import androidx.lifecycle.r0_2
+import bubble.shooter.exxtreme.R
+import kl.m_2
+import kl.q_2
+
+object ActivityContent {
+
+	@JvmField
+	val defaultLayoutParams = ViewGroup.LayoutParams(
+			ViewGroup.LayoutParams.WRAP_CONTENT,
+			ViewGroup.LayoutParams.WRAP_CONTENT
+		)
+
+	@JvmStatic
+	fun ComponentActivity.setActivityContent(content: n0.e_2) {
+		((window.decorView.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as? y0_2)?.apply {
+			// Both paths clear the parent composition context before setting content.
+			setParentCompositionContext(null)
+			setContent(content)
+		} ?: run {
+			y0_2(this).apply {
+				setParentCompositionContext(null)
+				setContent(content)
+			}.let { composeView ->
+				window.decorView.let { decorView ->
+					// The activity becomes the view tree's owner wherever none is found yet
+					if (r0_2.e(decorView) == null) {
+						r0_2.h(decorView, this)
+					}
+					if ((q_2.h(q_2.k(m_2.e(q0_2.i, decorView), q0_2.j)) as b1_2?) == null) {
+						decorView.setTag(R.id.view_tree_view_model_store_owner, this)
+					}
+					if (s4.e_2.C(decorView) == null) {
+						s4.e_2.N(decorView, this)
+					}
+				}
+				// The owners go on the decor view before setContentView attaches the compose view,
+				// so they are already there when it attaches.
+				setContentView(composeView, defaultLayoutParams)
+			}
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.moloco.sdk.acm.http;
+
+import com.ironsource.mediationsdk.c0_2;
+
+import rk.k_2;
+
+/**
+ * Holds shared HTTP settings and a lazily built client for the package.
+ */
+public abstract class HttpDefaults {
+    public static String userAgent;
+    /**
+     * Both mutable statics start null until assigned, with no synchronization.
+     */
+    public static qj.f_2 httpCache;
+    /**
+     * Built during class initialization and shared by every caller.
+     */
+    public static final rk.i clientLazy = k_2.a(new c0_2(8));
+
+}

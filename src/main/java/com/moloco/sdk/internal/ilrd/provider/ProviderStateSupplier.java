@@ -1,0 +1,31 @@
+package com.moloco.sdk.internal.ilrd.provider;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Supplies one of two flows from CacheManager, chosen by the index given at construction.
+ */
+public final class ProviderStateSupplier implements Function0 {
+    public final int index;
+    public final CacheManager owner;
+
+    public ProviderStateSupplier(CacheManager cacheManager, int i) {
+        this.index = i;
+        this.owner = cacheManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        // Only index 0 yields the states flow; every other value, negatives included, falls
+        // through to the events flow.
+        switch (i) {
+            case 0:
+                return FlowKt.b(this.owner.states);
+            default:
+                return FlowKt.a(this.owner.events);
+        }
+    }
+}

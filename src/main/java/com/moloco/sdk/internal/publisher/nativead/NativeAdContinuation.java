@@ -1,0 +1,30 @@
+package com.moloco.sdk.internal.publisher.nativead;
+
+import kotlin.Result;
+
+/**
+ * Keeps the resume point of a suspended parse call.
+ */
+public final class NativeAdContinuation extends wk.c_2 {
+    public final NativeAdService owner;
+    public int label;
+    public Object result;
+
+    public NativeAdContinuation(NativeAdService nativeAdService, wk.c_2 completion) {
+        super(completion);
+        this.owner = nativeAdService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the high bit to mark a resume of the saved label.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.owner.parse(null, null, null, this);
+        // A suspended marker passes through; a finished value is boxed in Result.
+        if (outcome == vk.a_2.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new Result(outcome);
+    }
+}

@@ -1,0 +1,36 @@
+package com.moloco.sdk.internal.publisher.nativead;
+
+import com.moloco.sdk.acm.AcmImpressionEvent;
+import com.moloco.sdk.internal.publisher.NativeAdResponse;
+
+import kotlin.Result;
+
+/**
+ * Keeps state, request and response across a suspension of NativeAdService.show until it resumes.
+ */
+public final class NativeAdShowContinuation extends wk.c_2 {
+    public final NativeAdService owner;
+    public int label;
+    public Object result;
+    public Object state;
+    public AcmImpressionEvent request;
+    public NativeAdResponse response;
+
+    public NativeAdShowContinuation(NativeAdService nativeAdService, wk.c_2 completion) {
+        super(completion);
+        this.owner = nativeAdService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the high bit to mark a resume of the saved label.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = NativeAdService.show(this.owner, null, null, null, this);
+        // A suspended marker passes through; a finished value is boxed in Result.
+        if (outcome == vk.a_2.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new Result(outcome);
+    }
+}

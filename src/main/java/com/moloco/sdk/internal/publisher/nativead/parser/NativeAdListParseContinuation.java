@@ -1,0 +1,28 @@
+package com.moloco.sdk.internal.publisher.nativead.parser;
+
+import java.util.List;
+
+import ma.k1_2;
+
+/**
+ * Keeps items, state and timeout across a suspension of k1_2.N.
+ */
+public final class NativeAdListParseContinuation extends wk.c_2 {
+    public int label;
+    public List items;
+    public Object result;
+    public Object state;
+    public long timeout;
+
+    public NativeAdListParseContinuation(uk.a_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the high bit to mark a resume of the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return k1_2.N(null, null, 0L, this);
+    }
+}

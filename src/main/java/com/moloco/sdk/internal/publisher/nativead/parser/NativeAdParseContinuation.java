@@ -1,0 +1,26 @@
+package com.moloco.sdk.internal.publisher.nativead.parser;
+
+import com.moloco.sdk.internal.publisher.nativead.model.NativeAdModel;
+
+import ma.k1_2;
+
+/**
+ * Keeps model across a suspension of k1_2.U.
+ */
+public final class NativeAdParseContinuation extends wk.c_2 {
+    public int label;
+    public NativeAdModel model;
+    public Object result;
+
+    public NativeAdParseContinuation(uk.a_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the high bit to mark a resume of the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return k1_2.U(null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package com.moloco.sdk.internal.publisher.nativead.parser;
+
+import com.moloco.sdk.internal.publisher.nativead.model.NativeVastModel;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastController;
+
+import ma.k1_2;
+
+/**
+ * Keeps model, vastResponse and timeout across a suspension of k1_2.V.
+ */
+public final class NativeAdVastParseContinuation extends wk.c_2 {
+    public int label;
+    public NativeVastModel model;
+    public VastController vastResponse;
+    public Object result;
+    public long timeout;
+
+    public NativeAdVastParseContinuation(uk.a_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the high bit so k1_2.V resumes from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return k1_2.V(null, null, 0L, this);
+    }
+}

@@ -1,0 +1,22 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.services.core.domain.ISDKDispatchers
+import com.unity3d.services.core.domain.task.InitializeStateComplete
+
+import kotlin.jvm.functions.Function0
+
+import z2.f_2
+
+private class InitializeStateCompleteFactory(
+    private val registry: ServicesRegistry,
+) : Function0<InitializeStateComplete> {
+
+    override fun invoke(): InitializeStateComplete {
+        // The store is chosen by the name "native_configuration.pb"; another f_2 is keyed
+        // "privacy.pb", so the name alone selects this one.
+        return InitializeStateComplete(
+            nativeConfigurationDataStore = registry.resolveService(ServiceKey("native_configuration.pb", f_2::class)),
+            dispatchers = registry.resolveService(ServiceKey("", ISDKDispatchers::class)),
+        )
+    }
+}

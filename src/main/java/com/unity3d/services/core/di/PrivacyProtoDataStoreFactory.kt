@@ -1,0 +1,22 @@
+package com.unity3d.services.core.di
+
+import android.content.Context
+
+import kotlin.jvm.functions.Function0
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+import z2.f_2
+
+private class PrivacyProtoDataStoreFactory(
+    private val module: UnityAdsModule,
+    private val registry: ServicesRegistry,
+) : Function0<f_2> {
+
+    override fun invoke(): f_2 {
+        return module.privacyDataStore(
+            context = registry.resolveService(ServiceKey("", Context::class)),
+            dispatcher = registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)),
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.services.core.domain.ISDKDispatchers
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+internal class TransactionCoroutineScopeProvider(
+    private val module: UnityAdsModule,
+    private val registry: ServicesRegistry
+) : () -> CoroutineScope {
+    /**
+     * Dependencies are looked up on every call. The "sdk" handler and "public_job" job are named
+     * registrations, kept apart from default-keyed entries of the same type.
+     */
+    override fun invoke(): CoroutineScope {
+        val dispatchers = registry.resolveService(ServiceKey("", ISDKDispatchers::class)) as ISDKDispatchers
+        val handler = registry.resolveService(ServiceKey("sdk", CoroutineExceptionHandler::class)) as CoroutineExceptionHandler
+        val job = registry.resolveService(ServiceKey("public_job", Job::class)) as Job
+        return module.transactionCoroutineScope(
+            dispatchers,
+            handler,
+            job
+        )
+    }
+}

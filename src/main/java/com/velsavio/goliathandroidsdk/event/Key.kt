@@ -1,0 +1,14 @@
+package com.velsavio.goliathandroidsdk.event
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only userId is mutable, and changing it changes equals and hashCode.
+ */
+@Serializable
+data class Key(
+    var userId: String,
+    val sessionId: String,
+    val hmacKey: String,
+    val apiKey: String,
+)

@@ -1,0 +1,25 @@
+package com.velsavio.goliathandroidsdk.event
+
+import com.velsavio.goliathandroidsdk.event.response.ErrorResponse
+import com.velsavio.goliathandroidsdk.event.response.EventCallbacks
+import kotlinx.coroutines.delay
+
+class TimeoutResponseJob(private val response: EventCallbacks) {
+
+    suspend fun execute() {
+        delay(response.timeoutMillis)
+
+        // Only report a timeout if neither a reply nor a cancel arrived during the delay.
+        if (!response.done && !response.cancelled) {
+            response.onResponse?.invoke(
+                ErrorResponse(
+                    ErrorResponse.Reason.TransmitWithResponseTimeout
+                )
+            )
+            response.onError?.invoke("", ErrorResponse.Reason.TransmitWithResponseTimeout.statusCode)
+            // Mark done and drop the job so this timeout is reported once.
+            response.done = true
+            response.timeoutJob = null
+        }
+    }
+}

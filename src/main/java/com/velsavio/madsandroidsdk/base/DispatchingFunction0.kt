@@ -1,0 +1,138 @@
+package com.velsavio.madsandroidsdk.base
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.t_2
+import androidx.lifecycle.p_2
+import com.velsavio.madsandroidsdk.base.interfaces.AMediationAdBasePostBid
+import com.velsavio.madsandroidsdk.parameters.AdLoadParameters
+import com.moloco.sdk.publisher.MolocoInitStatus
+import com.moloco.sdk.publisher.MolocoInitializationListener
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import ol.l_2
+import ql.i
+import sl.a0_2
+import sl.f1_2
+import sl.z_2
+import tl.c_2
+import tl.h_2
+import tl.s_2
+import ul.m_2
+
+// Shared Function0 that runs one of several bodies, chosen by dispatchId.
+class DispatchingFunction0(
+    val dispatchId: Int,
+    val firstArg: Any?,
+    val secondArg: Any?
+) : Function0<Any?> {
+
+    /**
+     * firstArg and secondArg must have the types the chosen branch casts to, or a
+     * ClassCastException is thrown. Branches that return a value return it here.
+     */
+    override fun invoke(): Any? {
+        when (dispatchId) {
+            0 -> {
+                return AMediationAd.launchLoadAdInternal(firstArg as AMediationAd, secondArg as AdLoadParameters)
+            }
+            1 -> {
+                return AMediationAdBasePostBid.matchesPostBidAdUnitId(firstArg as AMediationAdBasePostBid, secondArg as String)
+            }
+            2 -> {
+                val attachableFrameLayout = firstArg as FrameLayout
+                val attachHelper = secondArg as com.moloco.sdk.internal.b_2
+                // If the layout is already attached, act now; otherwise the work waits for an
+                // attach-state listener.
+                if (attachableFrameLayout.isAttachedToWindow) {
+                    com.moloco.sdk.internal.b_2.a(attachHelper, attachableFrameLayout)
+                } else {
+                    attachableFrameLayout.addOnAttachStateChangeListener(
+                        com.moloco.sdk.internal.a_2(attachableFrameLayout, attachHelper, attachableFrameLayout)
+                    )
+                }
+                return Unit
+            }
+            3 -> {
+                (firstArg as MolocoInitializationListener).onMolocoInitializationStatus(secondArg as MolocoInitStatus)
+                return Unit
+            }
+            4 -> {
+                (firstArg as View).removeOnAttachStateChangeListener(secondArg as t_2)
+                return Unit
+            }
+            5 -> {
+                (firstArg as p_2).c(secondArg as o_2)
+                return Unit
+            }
+            6 -> {
+                val adData = firstArg as String
+                val adTemplateParams =
+                    secondArg as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.a_2
+                return com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.loader.a_2(
+                    adData,
+                    adTemplateParams.a,
+                    adTemplateParams.c
+                )
+            }
+            7 -> {
+                val enumSerializer = firstArg as a0_2<*>
+                val serialName = secondArg as String
+                // The descriptor is created with values.size elements, then one element is added
+                // per value, in order, under its name.
+                val values = enumSerializer.a
+                val elementDescriptor: f1_2 = z_2(serialName, values.size)
+                for (value in values) {
+                    elementDescriptor.j(value.name, false)
+                }
+                return elementDescriptor
+            }
+            else -> {
+                // Any dispatchId other than 0 to 7 lands here. Builds a map from each alternate
+                // name to its element index; for example, element 1 with names x and y gives {x=1,
+                // y=1}.
+                val serialDescriptor = firstArg as SerialDescriptor
+                val stateEncoder = secondArg as c_2
+                val linkedHashMap = LinkedHashMap<String, Int>()
+                val jsonNamingStrategy: h_2 = stateEncoder.a
+                m_2.q(serialDescriptor, stateEncoder)
+                val count = serialDescriptor.d()
+                for (elementIndex in 0 until count) {
+                    val annotations = serialDescriptor.f(elementIndex)
+                    val destination = ArrayList<s_2>()
+                    for (annotation in annotations) {
+                        if (annotation is s_2) {
+                            destination.add(annotation)
+                        }
+                    }
+                    // Only an element with exactly one s_2 annotation contributes; zero or several
+                    // give null and are skipped.
+                    val alternateNames = destination.singleOrNull()
+                    if (alternateNames != null) {
+                        val names = alternateNames.names
+                        if (names != null) {
+                            for (name in names) {
+                                val kindName = if (serialDescriptor.kind == i.b) "enum value" else "property"
+                                // A name that is already mapped, by another element or repeated in
+                                // the same one, throws instead of being overwritten.
+                                if (linkedHashMap.containsKey(name)) {
+                                    throw l_2(
+                                        "The suggested name '$name' for $kindName ${serialDescriptor.e(elementIndex)}" +
+                                            " is already one of the names for $kindName " +
+                                            "${serialDescriptor.e(linkedHashMap.getValue(name))} in $serialDescriptor"
+                                    )
+                                }
+                                linkedHashMap[name] = elementIndex
+                            }
+                        }
+                    }
+                }
+                // An empty result is returned as emptyMap rather than the LinkedHashMap.
+                if (linkedHashMap.isEmpty()) {
+                    return emptyMap<String, Int>()
+                }
+                return linkedHashMap
+            }
+        }
+    }
+}

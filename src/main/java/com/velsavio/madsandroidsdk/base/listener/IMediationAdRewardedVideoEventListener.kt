@@ -1,0 +1,11 @@
+package com.velsavio.madsandroidsdk.base.listener
+
+import com.velsavio.madsandroidsdk.base.MediationAdInfo
+import com.velsavio.madsandroidsdk.base.Reward
+
+internal interface IMediationAdRewardedVideoEventListener : IMediationAdEventListener {
+    /**
+     * Reward callback, kept separate from onAdShown and onAdDismissed.
+     */
+    fun onAdRewarded(adInfo: MediationAdInfo, reward: Reward, adUnitId: String)
+}
