@@ -1,0 +1,6 @@
+package org.cocos2dx.javascript;
+
+public enum ScreenOrientation {
+    PORTRAIT,
+    LANDSCAPE
+}

@@ -1,0 +1,34 @@
+// Stand-in for a merged runnable under an obfuscated androidx name. Kind 3 asks the Play review
+// stand-in for a review flow and launches it on the game activity when the request succeeds.
+package androidx.emoji2.text;
+
+import android.app.Activity;
+
+import com.google.android.play.core.review.b_2;
+
+import org.ralnevo.lib.core.ralnevo;
+
+public final class p_2 implements Runnable {
+    private final int kind;
+
+    public p_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 3:
+                Activity activity = ralnevo.getActivity();
+                b_2 manager = new b_2(activity);
+                manager.requestReviewFlow().addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) {
+                        manager.a(ralnevo.getActivity(), task.getResult());
+                    }
+                });
+                break;
+            default:
+                throw new IllegalStateException("unknown kind " + kind);
+        }
+    }
+}

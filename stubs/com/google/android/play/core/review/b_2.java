@@ -1,0 +1,35 @@
+// Stand-in for Play in-app review's ReviewManager under its obfuscated name. There is no Play Store
+// here: a request gives a ReviewInfo, and launching it completes at once, as Play does when it
+// decides not to show the dialog.
+package com.google.android.play.core.review;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class b_2 {
+    private final Context context;
+
+    public b_2(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public Task<ReviewInfo> requestReviewFlow() {
+        TaskCompletionSource<ReviewInfo> source = new TaskCompletionSource<>();
+        source.setResult(new ReviewInfo(System.currentTimeMillis()));
+        return source.getTask();
+    }
+
+    /** Launches the review flow of info on activity. */
+    public Task<Void> a(Activity activity, ReviewInfo info) {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        if (activity == null || info == null) {
+            source.setException(new IllegalArgumentException("no activity or review info"));
+        } else {
+            source.setResult(null);
+        }
+        return source.getTask();
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the cocos2d-x engine's activity: it loads the engine's native library (stubs/jni)
+// and shows a plain view where the engine's GL surface would render the game.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+public class Cocos2dxActivity extends Activity {
+    private static Context sContext;
+    private View mGLSurfaceView;
+
+    static {
+        System.loadLibrary("cocos2djs");
+    }
+
+    public static Context getContext() {
+        return sContext;
+    }
+
+    public View getGLSurfaceView() {
+        return mGLSurfaceView;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sContext = this;
+        mGLSurfaceView = new View(this);
+        setContentView(mGLSurfaceView);
+    }
+}
