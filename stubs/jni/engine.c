@@ -1,11 +1,11 @@
 // Stand-in for the game's native library (cocos2d-x JS engine): every native the Java side calls
 // logs its name and arguments through android.util.Log under the tag "engine".
-#include <jni.h>
+#include "engine.h"
 #include <stdarg.h>
 #include <stdio.h>
 #include <string.h>
 
-static void engine_log(JNIEnv *env, const char *text) {
+void engine_log(JNIEnv *env, const char *text) {
     jclass log = (*env)->FindClass(env, "android/util/Log");
     jmethodID i = (*env)->GetStaticMethodID(env, log, "i", "(Ljava/lang/String;Ljava/lang/String;)I");
     jstring tag = (*env)->NewStringUTF(env, "engine");
@@ -14,7 +14,7 @@ static void engine_log(JNIEnv *env, const char *text) {
 }
 
 // Logs "name(arg, arg, ...)" for string arguments.
-static void log_strings(JNIEnv *env, const char *name, int count, ...) {
+void log_strings(JNIEnv *env, const char *name, int count, ...) {
     char buf[8192];
     size_t used = snprintf(buf, sizeof buf, "%s(", name);
     va_list args;
