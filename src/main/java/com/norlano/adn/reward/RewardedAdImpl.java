@@ -40,7 +40,7 @@ public class RewardedAdImpl implements IRewardedAd, AdLoadListener {
     @Override
     public void loadAd(AdConfig adConfig, RewardedAdListener listener) {
         adListener.setListener(listener);
-        requester.load(adConfig, ODCAdFormat.REWARDED, this);
+        requester.request(adConfig, ODCAdFormat.REWARDED, this);
     }
 
     @Override
@@ -106,6 +106,6 @@ public class RewardedAdImpl implements IRewardedAd, AdLoadListener {
     public RewardedAdImpl(Context ctx, String placementId) {
         this.context = ctx;
         this.placementId = placementId;
-        this.requester = AdRequestManager.create(placementId);
+        this.requester = AdRequestManager.getInstance(placementId);
     }
 }

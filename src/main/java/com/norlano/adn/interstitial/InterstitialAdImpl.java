@@ -1,0 +1,105 @@
+package com.norlano.adn.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Pair;
+
+import com.norlano.adn.ads.AdConfig;
+import com.norlano.adn.ads.ODCAd;
+import com.norlano.adn.ads.ODCAdFormat;
+import com.norlano.adn.ads.interstitial.IInterstitialAd;
+import com.norlano.adn.ads.interstitial.InterstitialAdListener;
+import com.norlano.adn.b.a_2;
+import com.norlano.adn.config.AdRegistry;
+import com.norlano.adn.core.BannerAdCore;
+import com.norlano.adn.expiry.AdExpiry;
+import com.norlano.adn.fetch.AdFetcher;
+import com.norlano.adn.format.AdFormatType;
+import com.norlano.adn.model.AdModel;
+import com.norlano.adn.request.AdErrorBuilder;
+import com.norlano.adn.request.AdLoadFailure;
+import com.norlano.adn.request.AdLoadListener;
+import com.norlano.adn.request.AdRequestManager;
+
+import java.util.List;
+
+public class InterstitialAdImpl implements IInterstitialAd, AdLoadListener {
+    public final Context context;
+    public final String placementId;
+    public final AdRequestManager requester;
+    public a_2 adListener = new a_2(null);
+    public AdModel adUnit;
+    public boolean consumed = false;
+    public long loadTimeMillis = 0;
+
+    static {
+        AdRegistry.getInstance().register(AdFormatType.INTERSTITIAL);
+    }
+
+    public InterstitialAdImpl(Context ctx, String placementId) {
+        this.context = ctx;
+        this.placementId = placementId;
+        this.requester = AdRequestManager.getInstance(placementId);
+    }
+
+    @Override
+    public void loadAd(AdConfig adConfig, InterstitialAdListener listener) {
+        adListener = new a_2(listener);
+        requester.request(adConfig, ODCAdFormat.INTERSTITIAL, this);
+    }
+
+    @Override
+    public boolean isValid() {
+        if (!(adUnit instanceof BannerAdCore)) {
+            return false;
+        }
+        if (consumed) {
+            return false;
+        }
+        return !AdExpiry.isExpired((BannerAdCore) adUnit, loadTimeMillis);
+    }
+
+    @Override
+    public void showAd() {
+        showWithContext(context);
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        showWithContext(activity);
+    }
+
+    // Same checks as the rewarded ad: no ad loaded, already shown, expired.
+    private void showWithContext(Context ctx) {
+        if (!(adUnit instanceof BannerAdCore)) {
+            adListener.a(AdErrorBuilder.create(5000).build());
+            return;
+        }
+        if (consumed) {
+            adListener.a(AdErrorBuilder.create(5001).build());
+            return;
+        }
+        consumed = true;
+        BannerAdCore model = (BannerAdCore) adUnit;
+        if (AdExpiry.isExpired(model, loadTimeMillis)) {
+            adListener.a(AdErrorBuilder.create(5002).build());
+            return;
+        }
+        model.interstitialListener = adListener;
+        new AdFetcher(model).fetch(ctx);
+    }
+
+    @Override
+    public void onLoaded(List result) {
+        Pair pair = (Pair) result.get(0);
+        adUnit = (AdModel) pair.second;
+        consumed = false;
+        loadTimeMillis = System.currentTimeMillis();
+        adListener.onAdLoaded((ODCAd) pair.first);
+    }
+
+    @Override
+    public void onError(AdLoadFailure err) {
+        adListener.a(err.getError());
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Play services string helper under its obfuscated name: joins strings.
+package com.google.android.gms.internal.gtm;
+
+public class a_2 {
+    public static String h(String first, String second) {
+        return first + second;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Norlano ad SDK's expiry rule: a loaded ad expires once its served lifetime
+// (expire, in seconds) has passed since the load.
+package com.norlano.adn.expiry;
+
+import com.norlano.adn.core.BannerAdCore;
+
+public class AdExpiry {
+    public static boolean isExpired(BannerAdCore model, long loadTimeMillis) {
+        return System.currentTimeMillis() >= loadTimeMillis + model.expireSecs * 1000L;
+    }
+}
