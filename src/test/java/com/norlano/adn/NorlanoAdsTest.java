@@ -285,6 +285,6 @@ public class NorlanoAdsTest {
         assertSame(ODCAdSize.BANNER_TABLET, ODCAdFormat.BANNER.getSize());
 
         ODCAdError error = new ODCAdError(ODCAdError.ERROR_CODE_NO_FILL, "no fill");
-        assertEquals("ODCAdError{errorCode=1, errorMsg='no fill\"}", error.toString());
+        assertEquals("ODCAdError{errorCode=1, errorMsg='no fill'}", error.toString());
     }
 }

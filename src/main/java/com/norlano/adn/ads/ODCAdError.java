@@ -33,6 +33,6 @@ public class ODCAdError {
   @NonNull
   @Override
   public String toString() {
-    return "ODCAdError{" + "errorCode=" + mErrorCode + ", errorMsg='" + mErrorMsg + '\"' + '}';
+    return "ODCAdError{" + "errorCode=" + mErrorCode + ", errorMsg='" + mErrorMsg + '\'' + '}';
   }
 }
