@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
+import org.galdetia.lib.ralnevo_FirebaseMessaging;
+import org.galdetia.lib.ralnevo_GameServices;
+import org.galdetia.lib.ralnevo_InAppBilling;
 import org.ralnevo.lib.core.ralnevo;
 import org.ralnevo.lib.core.ralnevo_helper;
 import org.ralnevo.lib.network_connection.ralnevo_NetworkConnection;
@@ -20,6 +23,9 @@ public class AppActivity extends Cocos2dxActivity {
         ralnevo.activity = this;
         ralnevo.addInvokation(new ralnevo_helper());
         ralnevo.addInvokation(new ralnevo_NetworkConnection());
+        ralnevo.addInvokation(new ralnevo_GameServices());
+        ralnevo.addInvokation(new ralnevo_InAppBilling());
+        ralnevo.addInvokation(new ralnevo_FirebaseMessaging());
         ralnevo.init(this);
     }
 

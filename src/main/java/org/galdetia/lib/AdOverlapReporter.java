@@ -33,6 +33,6 @@ public final class AdOverlapReporter implements OnFailureListener, ValueSupplier
     @Override
     public void onFailure(Exception exception) {
         String adViewName = this.adViewName;
-        ralnevo_GameServices.handleFailureForKey(overlapCount, adViewName, exception);
+        ralnevo_GameServices.sendScoreSubmittedError(adViewName, overlapCount, exception);
     }
 }

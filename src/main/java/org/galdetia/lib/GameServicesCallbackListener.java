@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * On failure, kinds 0, 1, 3, 4, 5 and 7 have their own handlers, and any other value (2, 6, …)
- * goes to handleServiceError. On success, kind 2 expects Void and every other kind expects an
+ * goes to logDiscardSnapshotError. On success, kind 2 expects Void and every other kind expects an
  * Intent.
  */
 public final class GameServicesCallbackListener implements OnFailureListener, OnSuccessListener {
@@ -21,25 +21,25 @@ public final class GameServicesCallbackListener implements OnFailureListener, On
     public void onFailure(Exception exception) {
         switch (kind) {
             case 0:
-                ralnevo_GameServices$6.logFailure(exception);
+                ralnevo_GameServices.logDiscardError(exception);
                 break;
             case 1:
-                ralnevo_GameServices.handleTaskError(exception);
+                ralnevo_GameServices.sendUnlockError(exception);
                 break;
             case 3:
-                ralnevo_GameServices.handleRequestError(exception);
+                ralnevo_GameServices.sendIncrementError(exception);
                 break;
             case 4:
-                ralnevo_GameServices.handleCallError(exception);
+                ralnevo_GameServices.sendSetStepsError(exception);
                 break;
             case 5:
-                ralnevo_GameServices.handleActionError(exception);
+                ralnevo_GameServices.sendRevealError(exception);
                 break;
             case 7:
-                ralnevo_GameServices.handleQueryError(exception);
+                ralnevo_GameServices.sendMyScoreError(exception);
                 break;
             default:
-                ralnevo_GameServices.handleServiceError(exception);
+                ralnevo_GameServices.logDiscardSnapshotError(exception);
                 break;
         }
     }
@@ -48,10 +48,10 @@ public final class GameServicesCallbackListener implements OnFailureListener, On
     public void onSuccess(Object object) {
         switch (kind) {
             case 2:
-                ralnevo_GameServices.handleCompletion((Void) object);
+                ralnevo_GameServices.sendUnlockedEvent((Void) object);
                 break;
             default:
-                ralnevo_GameServices.handleIntentResult((Intent) object);
+                ralnevo_GameServices.startAchievementsIntent((Intent) object);
                 break;
         }
     }

@@ -20,16 +20,16 @@ public final class GameServicesSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object object) {
         switch (kind) {
             case 0:
-                ralnevo_GameServices.handleVoidSuccess(key, (Void) object);
+                ralnevo_GameServices.sendRevealEvent(key, (Void) object);
                 return;
             case 1:
-                ralnevo_GameServices.handleFlagSuccess(key, (Boolean) object);
+                ralnevo_GameServices.sendIncrementStep(key, (Boolean) object);
                 return;
             case 2:
-                ralnevo_GameServices.handleBooleanSuccess(key, (Boolean) object);
+                ralnevo_GameServices.sendSetStepsEvent(key, (Boolean) object);
                 return;
             default:
-                ralnevo_GameServices.handleScoreSubmitted(key, (ScoreSubmissionData) object);
+                ralnevo_GameServices.sendScoreSubmitted(key, (ScoreSubmissionData) object);
         }
     }
 }

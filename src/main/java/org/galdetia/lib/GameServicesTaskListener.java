@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * The kind value decides the completion handler and the type target must have. With 0, target goes
- * to handleTaskComplete; with any other value, to handleOtherTaskComplete.
+ * to handleSignInResult; with any other value, to setPlayerFromTask.
  */
 public final class GameServicesTaskListener implements OnCompleteListener, OnFailureListener {
     public final Object target;
@@ -23,10 +23,10 @@ public final class GameServicesTaskListener implements OnCompleteListener, OnFai
     public void onComplete(Task task) {
         switch (kind) {
             case 0:
-                ralnevo_GameServices.handleTaskComplete((ralnevo_GameServices) target, task);
+                ((ralnevo_GameServices) target).handleSignInResult(task);
                 break;
             default:
-                ralnevo_GameServices.handleOtherTaskComplete((ralnevo_GameServices) target, task);
+                ((ralnevo_GameServices) target).setPlayerFromTask(task);
                 break;
         }
     }
@@ -34,6 +34,6 @@ public final class GameServicesTaskListener implements OnCompleteListener, OnFai
     @Override
     public void onFailure(Exception exception) {
         // Ignores kind. Here target must be a JSONObject, unlike on the completion paths.
-        ralnevo_GameServices$6.reportFailure((JSONObject)target, exception);
+        ralnevo_GameServices.sendLoadError((JSONObject)target, exception);
     }
 }

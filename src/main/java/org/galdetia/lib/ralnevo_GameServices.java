@@ -256,7 +256,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         PlayGamesSdk.initialize(ralnevo.getActivity());
         // handleSignInResult is the only place that sets mIsAuthenticated to true and creates the
         // clients.
-        PlayGames.getGamesSignInClient(ralnevo.getActivity()).isAuthenticated().addOnCompleteListener(task -> handleSignInResult(task));
+        PlayGames.getGamesSignInClient(ralnevo.getActivity()).isAuthenticated().addOnCompleteListener(new GameServicesTaskListener(this, 0));
 
         return true;
     }
@@ -355,7 +355,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         // waitForClosedAndOpen. Its contents are still read below from this object.
         SnapshotCoordinator.getInstance()
                 .discardAndClose(mSnapshotsClient, currentSnapshot)
-                .addOnFailureListener(e -> logDiscardSnapshotError(e));
+                .addOnFailureListener(new GameServicesCallbackListener(6));
 
         if (currentSnapshot != null) {
             try
@@ -528,7 +528,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         return snapshot;
     }
 
-    private static void logDiscardSnapshotError(Exception e)
+    static void logDiscardSnapshotError(Exception e)
     {
         Log.e(SDK_KEY, "There was a problem discarding the snapshot: " + e.getMessage());
     }
@@ -643,11 +643,11 @@ public class ralnevo_GameServices implements ralnevo_plugin {
                                             // success-listener path, including the null snapshot
                                             // case.
                                             SnapshotCoordinator.getInstance().discardAndClose(mSnapshotsClient, snapshot)
-                                                    .addOnFailureListener(e -> logDiscardError(e));
+                                                    .addOnFailureListener(new GameServicesCallbackListener(0));
                                         }
                                 );
                         // An open failure reports status false through the same load event.
-                        taskOpenSnashot.addOnFailureListener(e -> sendLoadError(jsonResult, e));
+                        taskOpenSnashot.addOnFailureListener(new GameServicesTaskListener(jsonResult, 0));
                     }
                     else {
                         try {
@@ -658,20 +658,6 @@ public class ralnevo_GameServices implements ralnevo_plugin {
                         }
                         ralnevo.raiseRalneVoEvent(SDK_KEY, ON_LOAD_DATA_COMPLETED_KEY, jsonResult);
                     }
-                }
-
-                private void logDiscardError(Exception e) {
-                    Log.e(SDK_KEY, "There was a problem discarding the snapshot: " + e.getMessage());
-                }
-
-                private void sendLoadError(JSONObject result, Exception e) {
-                    try {
-                        result.put("status", false);
-                    }
-                    catch (JSONException e1) {
-                        Log.e(SDK_KEY, "Can not write output result");
-                    }
-                    ralnevo.raiseRalneVoEvent(SDK_KEY, ON_LOAD_DATA_COMPLETED_KEY, result);
                 }
             });
         }
@@ -684,6 +670,20 @@ public class ralnevo_GameServices implements ralnevo_plugin {
             }
             ralnevo.raiseRalneVoEvent(SDK_KEY, ON_LOAD_DATA_COMPLETED_KEY, jsonResult);
         }
+    }
+
+    static void logDiscardError(Exception e) {
+        Log.e(SDK_KEY, "There was a problem discarding the snapshot: " + e.getMessage());
+    }
+
+    static void sendLoadError(JSONObject result, Exception e) {
+        try {
+            result.put("status", false);
+        }
+        catch (JSONException e1) {
+            Log.e(SDK_KEY, "Can not write output result");
+        }
+        ralnevo.raiseRalneVoEvent(SDK_KEY, ON_LOAD_DATA_COMPLETED_KEY, result);
     }
 
     /**
@@ -749,7 +749,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
             return false;
         }
         mAchievementsClient.getAchievementsIntent()
-                .addOnSuccessListener(intent -> startAchievementsIntent(intent));
+                .addOnSuccessListener(new GameServicesCallbackListener(6));
 
         return true;
     }
@@ -764,7 +764,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         String achPlayServicesID = mAchievements.get(achID);
 
         mAchievementsClient.unlockImmediate(achPlayServicesID)
-                .addOnSuccessListener(unused -> sendUnlockedEvent(unused)).addOnFailureListener(e -> sendUnlockError(e));
+                .addOnSuccessListener(new GameServicesCallbackListener(2)).addOnFailureListener(new GameServicesCallbackListener(1));
 
         return true;
     }
@@ -779,7 +779,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         // increment is passed through unchecked; success raises an event carrying only the
         // achievement key.
         mAchievementsClient.incrementImmediate(achPlayServicesID, increment)
-                .addOnSuccessListener(result -> sendIncrementStep(achID, result)).addOnFailureListener(e -> sendIncrementError(e));
+                .addOnSuccessListener(new GameServicesSuccessListener(achID, 1)).addOnFailureListener(new GameServicesCallbackListener(3));
 
         return true;
     }
@@ -794,7 +794,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         // steps is passed through unchecked; success raises an event carrying only the achievement
         // key.
         mAchievementsClient.setStepsImmediate(achPlayServicesID, steps)
-                .addOnSuccessListener(result -> sendSetStepsEvent(achID, result)).addOnFailureListener(e -> sendSetStepsError(e));
+                .addOnSuccessListener(new GameServicesSuccessListener(achID, 2)).addOnFailureListener(new GameServicesCallbackListener(4));
 
         return true;
     }
@@ -807,7 +807,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         String achPlayServicesID = mAchievements.get(achID);
 
         mAchievementsClient.revealImmediate(achPlayServicesID)
-                .addOnSuccessListener(result -> sendRevealEvent(achID, result)).addOnFailureListener(e -> sendRevealError(e));
+                .addOnSuccessListener(new GameServicesSuccessListener(achID, 0)).addOnFailureListener(new GameServicesCallbackListener(5));
 
         return true;
     }
@@ -822,7 +822,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         // score is widened to long by the client call. The error event echoes both the leaderboard
         // key and the score.
         mLeaderboardsClient.submitScoreImmediate(gmsLeaderboardName, score)
-                .addOnSuccessListener(result -> sendScoreSubmitted(leaderboardName, result)).addOnFailureListener(e -> sendScoreSubmittedError(leaderboardName, score, e));
+                .addOnSuccessListener(new GameServicesSuccessListener(leaderboardName, 3)).addOnFailureListener(new AdOverlapReporter(leaderboardName, score));
 
         return true;
     }
@@ -861,7 +861,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
                     }
 
                     ralnevo.raiseRalneVoEvent(SDK_KEY, ON_MY_SCORE_KEY, result);
-                }).addOnFailureListener(e -> sendMyScoreError(e));
+                }).addOnFailureListener(new GameServicesCallbackListener(7));
 
         return true;
     }
@@ -898,7 +898,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         return true;
     }
 
-    private static void sendSetStepsError(Exception e) {
+    static void sendSetStepsError(Exception e) {
         JSONObject result = new JSONObject();
 
         try {
@@ -909,7 +909,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
 
         ralnevo.raiseRalneVoEvent(SDK_KEY, ON_SET_ACHIEVEMENT_STEPS_ERR_KEY, result);
     }
-    private static void sendRevealEvent(String id, Void result) {
+    static void sendRevealEvent(String id, Void result) {
         JSONObject jsonResult = new JSONObject();
 
         try {
@@ -920,7 +920,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
 
         ralnevo.raiseRalneVoEvent(SDK_KEY, ON_REVEAL_KEY, jsonResult);
     }
-    private static void sendRevealError(Exception e) {
+    static void sendRevealError(Exception e) {
         JSONObject result = new JSONObject();
 
         try {
@@ -932,7 +932,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         ralnevo.raiseRalneVoEvent(SDK_KEY, ON_REVEAL_ERR_KEY, result);
     }
 
-    private static void sendSetStepsEvent(String id, Boolean result) {
+    static void sendSetStepsEvent(String id, Boolean result) {
         JSONObject jsonResult = new JSONObject();
 
         try {
@@ -944,7 +944,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         ralnevo.raiseRalneVoEvent(SDK_KEY, ON_SET_ACHIEVEMENT_STEPS_KEY, jsonResult);
     }
 
-    private static void sendScoreSubmitted(String id, ScoreSubmissionData result) {
+    static void sendScoreSubmitted(String id, ScoreSubmissionData result) {
         JSONObject jsonResult = new JSONObject();
 
         try {
@@ -964,7 +964,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
 
         ralnevo.raiseRalneVoEvent(SDK_KEY, ON_SCORE_SUBMITTED_KEY, jsonResult);
     }
-    private static void sendScoreSubmittedError(String id, int score, Exception e) {
+    static void sendScoreSubmittedError(String id, int score, Exception e) {
         JSONObject result = new JSONObject();
 
         try {
@@ -980,7 +980,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
     /**
      * first_time is always true here, whether or not the achievement was already unlocked.
      */
-    private static void sendUnlockedEvent(Void unused) {
+    static void sendUnlockedEvent(Void unused) {
 
         JSONObject result = new JSONObject();
 
@@ -993,7 +993,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         ralnevo.raiseRalneVoEvent(SDK_KEY, ON_ACHIEVEMENTS_UNLOCKED_KEY, result);
     }
 
-    private static void sendUnlockError(Exception e) {
+    static void sendUnlockError(Exception e) {
         JSONObject result = new JSONObject();
 
         try {
@@ -1005,7 +1005,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         ralnevo.raiseRalneVoEvent(SDK_KEY, ON_ACHIEVEMENTS_UNLOCKED_ERR_KEY, result);
     }
 
-    private static void sendMyScoreError(Exception e) {
+    static void sendMyScoreError(Exception e) {
         JSONObject result = new JSONObject();
 
         try {
@@ -1016,7 +1016,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
 
         ralnevo.raiseRalneVoEvent(SDK_KEY, ON_MY_SCORE_ERR_KEY, result);
     }
-    private static void sendIncrementError(Exception e) {
+    static void sendIncrementError(Exception e) {
         JSONObject result = new JSONObject();
 
         try {
@@ -1027,7 +1027,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
 
         ralnevo.raiseRalneVoEvent(SDK_KEY, ON_INCREMENTED_ACHIEVEMENT_ERR_KEY, result);
     }
-    private static void sendIncrementStep(String id, Boolean result) {
+    static void sendIncrementStep(String id, Boolean result) {
         JSONObject jsonResult = new JSONObject();
 
         try {
@@ -1038,7 +1038,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
 
         ralnevo.raiseRalneVoEvent(SDK_KEY, ON_INCREMENTED_ACHIEVEMENT_STEP_KEY, jsonResult);
     }
-    private static void startAchievementsIntent(Intent intent) {
+    static void startAchievementsIntent(Intent intent) {
         ralnevo.getActivity().startActivityForResult( intent, REQUEST_ACHIEVEMENTS);
     }
 
@@ -1046,7 +1046,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
     /**
      * A failed lookup leaves mPlayer unchanged, which is null if no earlier lookup succeeded.
      */
-    private void setPlayerFromTask(Task<Player> task) {
+    void setPlayerFromTask(Task<Player> task) {
         if (task.isSuccessful()) {
             mPlayer = task.getResult();
         }
@@ -1057,7 +1057,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
      * mIsAuthenticated. Only success creates the clients and raises the event before the player
      * lookup starts, so player fields may lag behind the event.
      */
-    private void handleSignInResult(Task<AuthenticationResult> task) {
+    void handleSignInResult(Task<AuthenticationResult> task) {
         JSONObject jsonResult = new JSONObject();
 
         if (!task.isSuccessful()) {
@@ -1102,6 +1102,6 @@ public class ralnevo_GameServices implements ralnevo_plugin {
 
         ralnevo.raiseRalneVoEvent(SDK_KEY, ON_SIGN_IN_COMPLETED_KEY, jsonResult);
 
-        PlayGames.getPlayersClient(ralnevo.getActivity()).getCurrentPlayer().addOnCompleteListener(playerTask -> setPlayerFromTask(playerTask));
+        PlayGames.getPlayersClient(ralnevo.getActivity()).getCurrentPlayer().addOnCompleteListener(new GameServicesTaskListener(this, 1));
     }
 }

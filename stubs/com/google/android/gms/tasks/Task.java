@@ -39,6 +39,45 @@ public class Task<TResult> {
         return this;
     }
 
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        return addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                listener.onSuccess(task.getResult());
+            }
+        });
+    }
+
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        return addOnCompleteListener(task -> {
+            if (task.getException() != null) {
+                listener.onFailure(task.getException());
+            }
+        });
+    }
+
+    /** Runs the continuation once this Task completes, successful or not; its Task's outcome is the result's. */
+    public <TContinuationResult> Task<TContinuationResult> continueWithTask(
+            Continuation<TResult, Task<TContinuationResult>> continuation) {
+        TaskCompletionSource<TContinuationResult> next = new TaskCompletionSource<>();
+        addOnCompleteListener(task -> {
+            Task<TContinuationResult> following;
+            try {
+                following = continuation.then(task);
+            } catch (Exception e) {
+                next.setException(e);
+                return;
+            }
+            following.addOnCompleteListener(done -> {
+                if (done.getException() != null) {
+                    next.setException(done.getException());
+                } else {
+                    next.setResult(done.getResult());
+                }
+            });
+        });
+        return next.getTask();
+    }
+
     void finish(TResult result, Exception exception) {
         if (complete) {
             throw new IllegalStateException("Task is already complete");

@@ -1,0 +1,41 @@
+// Stand-in for Play Games Services v2: the metadata changes committed with a saved game.
+package com.google.android.gms.games.snapshot;
+
+public final class SnapshotMetadataChange {
+    private final String description;
+    private final Long progressValue;
+
+    private SnapshotMetadataChange(String description, Long progressValue) {
+        this.description = description;
+        this.progressValue = progressValue;
+    }
+
+    /** Null when left unchanged. */
+    public String getDescription() {
+        return description;
+    }
+
+    /** Null when left unchanged. */
+    public Long getProgressValue() {
+        return progressValue;
+    }
+
+    public static final class Builder {
+        private String description;
+        private Long progressValue;
+
+        public Builder setDescription(String description) {
+            this.description = description;
+            return this;
+        }
+
+        public Builder setProgressValue(long progressValue) {
+            this.progressValue = progressValue;
+            return this;
+        }
+
+        public SnapshotMetadataChange build() {
+            return new SnapshotMetadataChange(description, progressValue);
+        }
+    }
+}
