@@ -5,7 +5,7 @@ package com.google.firebase.messaging;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -35,11 +35,9 @@ public final class FirebaseMessaging {
     }
 
     private synchronized Task<Void> change(String topic, boolean subscribe) {
-        TaskCompletionSource<Void> done = new TaskCompletionSource<>();
         String name = topic != null && topic.startsWith(TOPIC_PREFIX) ? topic.substring(TOPIC_PREFIX.length()) : topic;
         if (name == null || !TOPIC_NAME.matcher(name).matches()) {
-            done.setException(new IllegalArgumentException("Invalid topic name: " + topic));
-            return done.getTask();
+            return Tasks.forException(new IllegalArgumentException("Invalid topic name: " + topic));
         }
         if (subscribe) {
             topics.add(name);
@@ -47,7 +45,6 @@ public final class FirebaseMessaging {
             topics.remove(name);
         }
         Log.i(TAG, (subscribe ? "subscribed to " : "unsubscribed from ") + name + ", topics " + topics);
-        done.setResult(null);
-        return done.getTask();
+        return Tasks.forResult(null);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * On failure, kinds 0, 1, 3, 4, 5 and 7 have their own handlers, and any other value (2, 6, …)
+ * On failure, kinds 1, 3, 4, 5 and 7 have their own handlers, and 0 or any other value (2, 6, …)
  * goes to logDiscardSnapshotError. On success, kind 2 expects Void and every other kind expects an
  * Intent.
  */
@@ -21,7 +21,7 @@ public final class GameServicesCallbackListener implements OnFailureListener, On
     public void onFailure(Exception exception) {
         switch (kind) {
             case 0:
-                ralnevo_GameServices.logDiscardError(exception);
+                ralnevo_GameServices.logDiscardSnapshotError(exception);
                 break;
             case 1:
                 ralnevo_GameServices.sendUnlockError(exception);

@@ -1,7 +1,5 @@
 package org.galdetia.lib;
 
-import androidx.annotation.NonNull;
-
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.games.AnnotatedData;
 import com.google.android.gms.games.SnapshotsClient;
@@ -11,6 +9,7 @@ import com.google.android.gms.games.snapshot.SnapshotMetadataBuffer;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,11 +38,10 @@ public class SnapshotCoordinator {
 
     /** Completes (with no result value) once filename is closed. */
     public synchronized Task<Result> waitForClosed(String filename) {
-        TaskCompletionSource<Result> waiter = new TaskCompletionSource<>();
         if (!openFiles.contains(filename)) {
-            waiter.setResult(null);
-            return waiter.getTask();
+            return Tasks.forResult(null);
         }
+        TaskCompletionSource<Result> waiter = new TaskCompletionSource<>();
         List<TaskCompletionSource<Result>> waiters = closeWaiters.get(filename);
         if (waiters == null) {
             waiters = new ArrayList<>();
@@ -56,14 +54,14 @@ public class SnapshotCoordinator {
     public Task<SnapshotsClient.DataOrConflict<Snapshot>> open(SnapshotsClient client, SnapshotMetadata metadata, int conflictPolicy) {
         String filename = metadata.getUniqueName();
         if (!markOpen(filename)) {
-            return alreadyOpen(filename);
+            return Tasks.forException(new IllegalStateException(filename + " is already open"));
         }
         return closeOnFailure(filename, client.open(metadata, conflictPolicy));
     }
 
     public Task<SnapshotsClient.DataOrConflict<Snapshot>> open(SnapshotsClient client, String filename, boolean createIfNotFound, int conflictPolicy) {
         if (!markOpen(filename)) {
-            return alreadyOpen(filename);
+            return Tasks.forException(new IllegalStateException(filename + " is already open"));
         }
         return closeOnFailure(filename, client.open(filename, createIfNotFound, conflictPolicy));
     }
@@ -71,9 +69,7 @@ public class SnapshotCoordinator {
     /** A null snapshot (nothing was opened) fails the returned Task. */
     public Task<Void> discardAndClose(SnapshotsClient client, Snapshot snapshot) {
         if (snapshot == null) {
-            TaskCompletionSource<Void> none = new TaskCompletionSource<>();
-            none.setException(new IllegalArgumentException("No snapshot to discard"));
-            return none.getTask();
+            return Tasks.forException(new IllegalArgumentException("No snapshot to discard"));
         }
         String filename = snapshot.getMetadata().getUniqueName();
         return client.discardAndClose(snapshot).addOnCompleteListener(task -> markClosed(filename));
@@ -105,13 +101,7 @@ public class SnapshotCoordinator {
         }
     }
 
-    private Task<SnapshotsClient.DataOrConflict<Snapshot>> closeOnFailure(String filename, @NonNull Task<SnapshotsClient.DataOrConflict<Snapshot>> openTask) {
+    private Task<SnapshotsClient.DataOrConflict<Snapshot>> closeOnFailure(String filename, Task<SnapshotsClient.DataOrConflict<Snapshot>> openTask) {
         return openTask.addOnFailureListener(e -> markClosed(filename));
-    }
-
-    private static Task<SnapshotsClient.DataOrConflict<Snapshot>> alreadyOpen(String filename) {
-        TaskCompletionSource<SnapshotsClient.DataOrConflict<Snapshot>> failed = new TaskCompletionSource<>();
-        failed.setException(new IllegalStateException(filename + " is already open"));
-        return failed.getTask();
     }
 }

@@ -672,10 +672,6 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         }
     }
 
-    static void logDiscardError(Exception e) {
-        Log.e(SDK_KEY, "There was a problem discarding the snapshot: " + e.getMessage());
-    }
-
     static void sendLoadError(JSONObject result, Exception e) {
         try {
             result.put("status", false);

@@ -6,6 +6,7 @@ package com.google.android.gms.games;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class AchievementsClient {
     /** The stand-in's screen listing the achievements. */
@@ -18,46 +19,46 @@ public final class AchievementsClient {
     }
 
     public Task<Intent> getAchievementsIntent() {
-        return LocalPlayGames.done(new Intent(ACTION_SHOW_ACHIEVEMENTS));
+        return Tasks.forResult(new Intent(ACTION_SHOW_ACHIEVEMENTS));
     }
 
     public Task<Void> unlockImmediate(String id) {
         int[] state = achievement(id);
         if (state == null) {
-            return LocalPlayGames.failed(new IllegalArgumentException("Unknown achievement id: " + id));
+            return Tasks.forException(new IllegalArgumentException("Unknown achievement id: " + id));
         }
         state[0] = 1;
         state[1] = 1;
-        return LocalPlayGames.done(null);
+        return Tasks.forResult(null);
     }
 
     public Task<Void> revealImmediate(String id) {
         int[] state = achievement(id);
         if (state == null) {
-            return LocalPlayGames.failed(new IllegalArgumentException("Unknown achievement id: " + id));
+            return Tasks.forException(new IllegalArgumentException("Unknown achievement id: " + id));
         }
         state[0] = 1;
-        return LocalPlayGames.done(null);
+        return Tasks.forResult(null);
     }
 
     /** Adds numSteps (must be positive); the result says whether the achievement is unlocked. */
     public Task<Boolean> incrementImmediate(String id, int numSteps) {
         int[] state = achievement(id);
         if (state == null || numSteps <= 0) {
-            return LocalPlayGames.failed(new IllegalArgumentException("Bad increment of " + id + ": " + numSteps));
+            return Tasks.forException(new IllegalArgumentException("Bad increment of " + id + ": " + numSteps));
         }
         state[2] += numSteps;
-        return LocalPlayGames.done(state[1] == 1);
+        return Tasks.forResult(state[1] == 1);
     }
 
     /** Raises the steps to numSteps (never lowers them); the result says whether it is unlocked. */
     public Task<Boolean> setStepsImmediate(String id, int numSteps) {
         int[] state = achievement(id);
         if (state == null || numSteps <= 0) {
-            return LocalPlayGames.failed(new IllegalArgumentException("Bad steps of " + id + ": " + numSteps));
+            return Tasks.forException(new IllegalArgumentException("Bad steps of " + id + ": " + numSteps));
         }
         state[2] = Math.max(state[2], numSteps);
-        return LocalPlayGames.done(state[1] == 1);
+        return Tasks.forResult(state[1] == 1);
     }
 
     private int[] achievement(String id) {

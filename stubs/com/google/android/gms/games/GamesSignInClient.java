@@ -2,6 +2,7 @@
 package com.google.android.gms.games;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class GamesSignInClient {
     private final LocalPlayGames games;
@@ -11,7 +12,7 @@ public final class GamesSignInClient {
     }
 
     public Task<AuthenticationResult> isAuthenticated() {
-        return LocalPlayGames.done(new AuthenticationResult(games.player != null));
+        return Tasks.forResult(new AuthenticationResult(games.player != null));
     }
 
     public Task<AuthenticationResult> signIn() {

@@ -8,6 +8,7 @@ import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.google.android.gms.games.leaderboard.ScoreSubmissionData;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,19 +29,19 @@ public final class LeaderboardsClient {
     }
 
     public Task<Intent> getAllLeaderboardsIntent() {
-        return LocalPlayGames.done(new Intent(ACTION_SHOW_LEADERBOARDS));
+        return Tasks.forResult(new Intent(ACTION_SHOW_LEADERBOARDS));
     }
 
     public Task<Intent> getLeaderboardIntent(String leaderboardId) {
         if (leaderboardId == null || leaderboardId.isEmpty()) {
-            return LocalPlayGames.failed(new IllegalArgumentException("Unknown leaderboard id: " + leaderboardId));
+            return Tasks.forException(new IllegalArgumentException("Unknown leaderboard id: " + leaderboardId));
         }
-        return LocalPlayGames.done(new Intent(ACTION_SHOW_LEADERBOARDS).putExtra(EXTRA_LEADERBOARD_ID, leaderboardId));
+        return Tasks.forResult(new Intent(ACTION_SHOW_LEADERBOARDS).putExtra(EXTRA_LEADERBOARD_ID, leaderboardId));
     }
 
     public Task<ScoreSubmissionData> submitScoreImmediate(String leaderboardId, long score) {
         if (leaderboardId == null || leaderboardId.isEmpty()) {
-            return LocalPlayGames.failed(new IllegalArgumentException("Unknown leaderboard id: " + leaderboardId));
+            return Tasks.forException(new IllegalArgumentException("Unknown leaderboard id: " + leaderboardId));
         }
         long now = System.currentTimeMillis();
         ScoreSubmissionData data = new ScoreSubmissionData();
@@ -56,18 +57,18 @@ public final class LeaderboardsClient {
             }
             submitted.add(new long[] {now, score});
         }
-        return LocalPlayGames.done(data);
+        return Tasks.forResult(data);
     }
 
     /** The player's best score in the span; the data is null when the player has none there. */
     public Task<AnnotatedData<LeaderboardScore>> loadCurrentPlayerLeaderboardScore(String leaderboardId, int span, int leaderboardCollection) {
         if (leaderboardId == null || leaderboardId.isEmpty()) {
-            return LocalPlayGames.failed(new IllegalArgumentException("Unknown leaderboard id: " + leaderboardId));
+            return Tasks.forException(new IllegalArgumentException("Unknown leaderboard id: " + leaderboardId));
         }
         synchronized (games) {
             List<long[]> submitted = games.scores.get(leaderboardId);
             Long best = submitted == null ? null : best(submitted, span, System.currentTimeMillis());
-            return LocalPlayGames.done(new AnnotatedData<>(best == null ? null : new LeaderboardScore(best)));
+            return Tasks.forResult(new AnnotatedData<>(best == null ? null : new LeaderboardScore(best)));
         }
     }
 

@@ -5,8 +5,6 @@ package com.google.android.gms.games;
 import android.content.Context;
 
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -46,17 +44,5 @@ final class LocalPlayGames {
             throw new IllegalStateException("PlayGamesSdk.initialize was not called");
         }
         return games;
-    }
-
-    static <T> Task<T> done(T result) {
-        TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        source.setResult(result);
-        return source.getTask();
-    }
-
-    static <T> Task<T> failed(Exception exception) {
-        TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        source.setException(exception);
-        return source.getTask();
     }
 }

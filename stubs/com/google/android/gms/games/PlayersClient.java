@@ -2,6 +2,7 @@
 package com.google.android.gms.games;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class PlayersClient {
     private final LocalPlayGames games;
@@ -11,6 +12,6 @@ public final class PlayersClient {
     }
 
     public Task<Player> getCurrentPlayer() {
-        return LocalPlayGames.done(games.player.retrievedNow());
+        return Tasks.forResult(games.player.retrievedNow());
     }
 }

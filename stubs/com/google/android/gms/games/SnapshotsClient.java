@@ -11,6 +11,7 @@ import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataBuffer;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 
@@ -29,17 +30,17 @@ public final class SnapshotsClient {
             SnapshotMetadata metadata = games.snapshotMetadata.get(fileName);
             if (metadata == null) {
                 if (!createIfNotFound) {
-                    return LocalPlayGames.failed(new IllegalStateException("No snapshot named " + fileName));
+                    return Tasks.forException(new IllegalStateException("No snapshot named " + fileName));
                 }
                 metadata = new SnapshotMetadata(fileName, null, -1, System.currentTimeMillis());
                 games.snapshotMetadata.put(fileName, metadata);
                 games.snapshotData.put(fileName, new byte[0]);
             }
             if (!games.openSnapshots.add(fileName)) {
-                return LocalPlayGames.failed(new IllegalStateException("Snapshot " + fileName + " is already open"));
+                return Tasks.forException(new IllegalStateException("Snapshot " + fileName + " is already open"));
             }
             Snapshot snapshot = new Snapshot(metadata, new SnapshotContents(games.snapshotData.get(fileName)));
-            return LocalPlayGames.done(new DataOrConflict<>(snapshot));
+            return Tasks.forResult(new DataOrConflict<>(snapshot));
         }
     }
 
@@ -50,9 +51,9 @@ public final class SnapshotsClient {
     public Task<Void> discardAndClose(Snapshot snapshot) {
         synchronized (games) {
             if (!games.openSnapshots.remove(snapshot.getMetadata().getUniqueName())) {
-                return LocalPlayGames.failed(new IllegalStateException("Snapshot is not open"));
+                return Tasks.forException(new IllegalStateException("Snapshot is not open"));
             }
-            return LocalPlayGames.done(null);
+            return Tasks.forResult(null);
         }
     }
 
@@ -60,7 +61,7 @@ public final class SnapshotsClient {
         String name = snapshot.getMetadata().getUniqueName();
         synchronized (games) {
             if (!games.openSnapshots.remove(name)) {
-                return LocalPlayGames.failed(new IllegalStateException("Snapshot is not open"));
+                return Tasks.forException(new IllegalStateException("Snapshot is not open"));
             }
             SnapshotMetadata old = games.snapshotMetadata.get(name);
             SnapshotMetadata committed = new SnapshotMetadata(name,
@@ -70,22 +71,22 @@ public final class SnapshotsClient {
             try {
                 games.snapshotData.put(name, snapshot.getSnapshotContents().readFully());
             } catch (java.io.IOException e) {
-                return LocalPlayGames.failed(e);
+                return Tasks.forException(e);
             }
             games.snapshotMetadata.put(name, committed);
-            return LocalPlayGames.done(committed);
+            return Tasks.forResult(committed);
         }
     }
 
     public Task<AnnotatedData<SnapshotMetadataBuffer>> load(boolean forceReload) {
         synchronized (games) {
-            return LocalPlayGames.done(new AnnotatedData<>(
+            return Tasks.forResult(new AnnotatedData<>(
                     new SnapshotMetadataBuffer(new ArrayList<>(games.snapshotMetadata.values()))));
         }
     }
 
     public Task<Intent> getSelectSnapshotIntent(String title, boolean allowAddButton, boolean allowDelete, int maxSnapshots) {
-        return LocalPlayGames.done(new Intent(ACTION_SELECT_SNAPSHOT)
+        return Tasks.forResult(new Intent(ACTION_SELECT_SNAPSHOT)
                 .putExtra("title", title)
                 .putExtra("allow_add", allowAddButton)
                 .putExtra("allow_delete", allowDelete)
