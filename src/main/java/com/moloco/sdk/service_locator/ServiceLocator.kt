@@ -29,7 +29,7 @@ internal abstract class ServiceLocator {
             // Each direct call builds a new renderer and forces the media cache repository's lazy
             // value.
             return MediaRenderer(
-                mediaCacheRepository = MediaServiceLocator.lazyMediaCacheRepository.value,
+                mediaCacheRepository = MediaServiceLocator.getMediaCache(),
                 errorReportingService = CoreServiceLocator.getErrorHandler()
             )
         }

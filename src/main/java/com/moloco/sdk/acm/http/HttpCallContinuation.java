@@ -5,12 +5,12 @@ import kotlin.Result;
 /**
  * Keeps the state of a suspended execute call so it can be resumed later.
  */
-public final class HttpCallContinuation extends wk.c_2 {
+public final class HttpCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final HttpClient owner;
     public int label;
     public Object result;
 
-    public HttpCallContinuation(HttpClient httpClient, wk.c_2 completion) {
+    public HttpCallContinuation(HttpClient httpClient, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = httpClient;
     }
@@ -21,10 +21,10 @@ public final class HttpCallContinuation extends wk.c_2 {
         // Sets the high bit so execute treats this as a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.execute(null, null, this);
-        // A suspended marker is passed up as is; any finished value is boxed in Result.
-        if (outcome == vk.a_2.COROUTINE_SUSPENDED) {
+        // A suspended marker is passed up as is; a finished value is already the Result's underlying value.
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return outcome;
     }
 }

@@ -2,8 +2,6 @@ package com.moloco.sdk.acm.http;
 
 import com.ironsource.mediationsdk.c0_2;
 
-import rk.k_2;
-
 /**
  * Holds shared HTTP settings and a lazily built client for the package.
  */
@@ -16,6 +14,6 @@ public abstract class HttpDefaults {
     /**
      * Built during class initialization and shared by every caller.
      */
-    public static final rk.i clientLazy = k_2.a(new c0_2(8));
+    public static final kotlin.Lazy clientLazy = kotlin.LazyKt.lazy(new c0_2(8));
 
 }

@@ -8,14 +8,14 @@ import kotlin.Result;
  * Keeps the state of a suspended executeWithRetry call; delegate and request hold values that must
  * survive between retries.
  */
-public final class HttpRetryContinuation extends wk.c_2 {
+public final class HttpRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HttpClient delegate;
     public final HttpClient owner;
     public w_2 request;
     public Object result;
     public int label;
 
-    public HttpRetryContinuation(HttpClient httpClient, wk.c_2 completion) {
+    public HttpRetryContinuation(HttpClient httpClient, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = httpClient;
     }
@@ -27,10 +27,10 @@ public final class HttpRetryContinuation extends wk.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object outcome;
         outcome = this.owner.executeWithRetry(0L, null, null, this);
-        // A suspended marker passes through unchanged; a finished value is boxed in Result.
-        if (outcome == vk.a_2.COROUTINE_SUSPENDED) {
+        // A suspended marker passes through unchanged; a finished value is already the Result's underlying value.
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return outcome;
     }
 }

@@ -9,9 +9,9 @@ public abstract class BidTokenSchedulers {
 
     static {
         // Reads Dispatchers so that it is initialized before the IO scheduler is taken.
-        DefaultScheduler defaultScheduler = Dispatchers.a;
+        DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
         // Both reads happen once, during class initialization, so ioScheduler stays fixed
         // afterwards.
-        ioScheduler = DefaultIoScheduler.c;
+        ioScheduler = DefaultIoScheduler.INSTANCE;
     }
 }

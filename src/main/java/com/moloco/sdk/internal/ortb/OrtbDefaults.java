@@ -2,16 +2,13 @@ package com.moloco.sdk.internal.ortb;
 
 import com.ironsource.mediationsdk.c0_2;
 
-import rk.i;
-import rk.k_2;
-
 public abstract class OrtbDefaults {
 
-    public static final i ortbDefaults;
+    public static final kotlin.Lazy ortbDefaults;
 
     static {
         // Assigned once during class initialization and shared by every reader.
-        ortbDefaults = k_2.a(new c0_2(12));
+        ortbDefaults = kotlin.LazyKt.lazy(new c0_2(12));
 
     }
 }

@@ -23,9 +23,9 @@ public final class ProviderFlowSupplier implements Function0 {
         // to the error flow.
         switch (i) {
             case 0:
-                return FlowKt.b(this.owner.stateFlow);
+                return FlowKt.asStateFlow(this.owner.stateFlow);
             default:
-                return FlowKt.a(this.owner.errorFlow);
+                return FlowKt.asSharedFlow(this.owner.errorFlow);
         }
     }
 }

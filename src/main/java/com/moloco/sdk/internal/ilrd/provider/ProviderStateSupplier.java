@@ -23,9 +23,9 @@ public final class ProviderStateSupplier implements Function0 {
         // through to the events flow.
         switch (i) {
             case 0:
-                return FlowKt.b(this.owner.states);
+                return FlowKt.asStateFlow(this.owner.states);
             default:
-                return FlowKt.a(this.owner.events);
+                return FlowKt.asSharedFlow(this.owner.events);
         }
     }
 }

@@ -5,12 +5,12 @@ import kotlin.Result;
 /**
  * Keeps the resume point of a suspended parse call.
  */
-public final class NativeAdContinuation extends wk.c_2 {
+public final class NativeAdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NativeAdService owner;
     public int label;
     public Object result;
 
-    public NativeAdContinuation(NativeAdService nativeAdService, wk.c_2 completion) {
+    public NativeAdContinuation(NativeAdService nativeAdService, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = nativeAdService;
     }
@@ -21,10 +21,10 @@ public final class NativeAdContinuation extends wk.c_2 {
         // Sets the high bit to mark a resume of the saved label.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.parse(null, null, null, this);
-        // A suspended marker passes through; a finished value is boxed in Result.
-        if (outcome == vk.a_2.COROUTINE_SUSPENDED) {
+        // A suspended marker passes through; a finished value is already the Result's underlying value.
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return outcome;
     }
 }

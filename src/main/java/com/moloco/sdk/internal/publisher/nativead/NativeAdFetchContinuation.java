@@ -8,7 +8,7 @@ import kotlin.Result;
 /**
  * Keeps state, model and response across a suspension of fetch so they survive until it resumes.
  */
-public final class NativeAdFetchContinuation extends wk.c_2 {
+public final class NativeAdFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NativeAdService owner;
     public int label;
     public Object result;
@@ -16,7 +16,7 @@ public final class NativeAdFetchContinuation extends wk.c_2 {
     public OrtbBid model;
     public NativeAdResponse response;
 
-    public NativeAdFetchContinuation(NativeAdService nativeAdService, wk.c_2 completion) {
+    public NativeAdFetchContinuation(NativeAdService nativeAdService, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = nativeAdService;
     }
@@ -28,10 +28,10 @@ public final class NativeAdFetchContinuation extends wk.c_2 {
         this.label |= Integer.MIN_VALUE;
         long nanos = 0L;
         Object outcome = this.owner.fetch(null, null, null, nanos, this);
-        // A suspended marker passes through; a finished value is boxed in Result.
-        if (outcome == vk.a_2.COROUTINE_SUSPENDED) {
+        // A suspended marker passes through; a finished value is already the Result's underlying value.
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return outcome;
     }
 }

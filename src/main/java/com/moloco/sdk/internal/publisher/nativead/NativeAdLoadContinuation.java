@@ -5,7 +5,7 @@ import com.moloco.sdk.acm.AcmImpressionEvent;
 /**
  * Keeps adUnitId, nativeAd and requestData across a suspension of NativeAdService.load.
  */
-public final class NativeAdLoadContinuation extends wk.c_2 {
+public final class NativeAdLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String adUnitId;
     public final NativeAdService owner;
     public NativeAdService nativeAd;
@@ -13,7 +13,7 @@ public final class NativeAdLoadContinuation extends wk.c_2 {
     public AcmImpressionEvent requestData;
     public Object result;
 
-    public NativeAdLoadContinuation(NativeAdService nativeAdService, wk.c_2 completion) {
+    public NativeAdLoadContinuation(NativeAdService nativeAdService, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = nativeAdService;
     }

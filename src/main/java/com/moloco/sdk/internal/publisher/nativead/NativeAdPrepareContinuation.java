@@ -5,14 +5,14 @@ import kotlin.Result;
 /**
  * Keeps state and extra across a suspension of NativeAdService.prepare.
  */
-public final class NativeAdPrepareContinuation extends wk.c_2 {
+public final class NativeAdPrepareContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object extra;
     public int label;
     public final NativeAdService owner;
     public Object result;
     public Object state;
 
-    public NativeAdPrepareContinuation(NativeAdService nativeAdService, wk.c_2 completion) {
+    public NativeAdPrepareContinuation(NativeAdService nativeAdService, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = nativeAdService;
     }
@@ -23,10 +23,10 @@ public final class NativeAdPrepareContinuation extends wk.c_2 {
         // Sets the high bit to mark a resume of the saved label.
         this.label |= Integer.MIN_VALUE;
         Object outcome = NativeAdService.prepare(this.owner, null, null, null, this);
-        // A suspended marker passes through; a finished value is boxed in Result.
-        if (outcome == vk.a_2.COROUTINE_SUSPENDED) {
+        // A suspended marker passes through; a finished value is already the Result's underlying value.
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return outcome;
     }
 }

@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports one loaded native ad with its bid price and load time.
  */
-public final class NativeAdReportLambda extends wk.i implements Function2 {
+public final class NativeAdReportLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final OrtbBidRequest bid;
     public final long loadTime;
     public final NativeAdService owner;
     public final NativeAdResponse response;
 
-    public NativeAdReportLambda(NativeAdResponse nativeAdResponse, NativeAdService nativeAdService, OrtbBidRequest ortbBidRequest, long loadTime, uk.a_2 continuation) {
+    public NativeAdReportLambda(NativeAdResponse nativeAdResponse, NativeAdService nativeAdService, OrtbBidRequest ortbBidRequest, long loadTime, kotlin.coroutines.Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.bid = ortbBidRequest;
@@ -30,19 +30,19 @@ public final class NativeAdReportLambda extends wk.i implements Function2 {
     }
 
     @Override
-    public final uk.a_2 create(Object obj, uk.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance carrying the same captured values.
         return new NativeAdReportLambda(this.response, this.owner, this.bid, this.loadTime, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((NativeAdReportLambda) create((CoroutineScope) object, (uk.a_2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeAdReportLambda) create((CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vk.a_2 coroutineSingletons = vk.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed previous step is rethrown here before anything is reported.
         ResultKt.throwOnFailure(obj);
         OrtbBidRequest bid = this.bid;

@@ -3,12 +3,12 @@ package com.moloco.sdk.internal.publisher.nativead;
 /**
  * Keeps the resume point of a suspended resolve call.
  */
-public final class NativeAdResolveContinuation extends wk.c_2 {
+public final class NativeAdResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final NativeAdService owner;
     public Object result;
 
-    public NativeAdResolveContinuation(NativeAdService nativeAdService, wk.c_2 completion) {
+    public NativeAdResolveContinuation(NativeAdService nativeAdService, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = nativeAdService;
     }

@@ -8,7 +8,7 @@ import kotlin.Result;
 /**
  * Keeps state, request and response across a suspension of NativeAdService.show until it resumes.
  */
-public final class NativeAdShowContinuation extends wk.c_2 {
+public final class NativeAdShowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NativeAdService owner;
     public int label;
     public Object result;
@@ -16,7 +16,7 @@ public final class NativeAdShowContinuation extends wk.c_2 {
     public AcmImpressionEvent request;
     public NativeAdResponse response;
 
-    public NativeAdShowContinuation(NativeAdService nativeAdService, wk.c_2 completion) {
+    public NativeAdShowContinuation(NativeAdService nativeAdService, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = nativeAdService;
     }
@@ -27,10 +27,10 @@ public final class NativeAdShowContinuation extends wk.c_2 {
         // Sets the high bit to mark a resume of the saved label.
         this.label |= Integer.MIN_VALUE;
         Object outcome = NativeAdService.show(this.owner, null, null, null, this);
-        // A suspended marker passes through; a finished value is boxed in Result.
-        if (outcome == vk.a_2.COROUTINE_SUSPENDED) {
+        // A suspended marker passes through; a finished value is already the Result's underlying value.
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return outcome;
     }
 }

@@ -7,14 +7,14 @@ import ma.k1_2;
 /**
  * Keeps items, state and timeout across a suspension of k1_2.N.
  */
-public final class NativeAdListParseContinuation extends wk.c_2 {
+public final class NativeAdListParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public List items;
     public Object result;
     public Object state;
     public long timeout;
 
-    public NativeAdListParseContinuation(uk.a_2 continuation) {
+    public NativeAdListParseContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -7,12 +7,12 @@ import ma.k1_2;
 /**
  * Keeps model across a suspension of k1_2.U.
  */
-public final class NativeAdParseContinuation extends wk.c_2 {
+public final class NativeAdParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public NativeAdModel model;
     public Object result;
 
-    public NativeAdParseContinuation(uk.a_2 continuation) {
+    public NativeAdParseContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -8,14 +8,14 @@ import ma.k1_2;
 /**
  * Keeps model, vastResponse and timeout across a suspension of k1_2.V.
  */
-public final class NativeAdVastParseContinuation extends wk.c_2 {
+public final class NativeAdVastParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public NativeVastModel model;
     public VastController vastResponse;
     public Object result;
     public long timeout;
 
-    public NativeAdVastParseContinuation(uk.a_2 continuation) {
+    public NativeAdVastParseContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
 
 import android.content.res.Resources
@@ -13,9 +15,7 @@ import geometry.PackedSize
 import http.RetryRequestContext
 import java.io.File
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.ChildHandle
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
@@ -56,7 +56,7 @@ internal class MediaDownloadCallback(
         val file: File = p1 as File
         val progress: DownloadProgress = p2 as DownloadProgress
         // One event is sent per progress report, pairing the file with that progress.
-        producerScope.i(DownloadFileEvent(file, progress))
+        producerScope.trySend(DownloadFileEvent(file, progress))
         Unit
       }
 
@@ -94,7 +94,7 @@ internal class MediaDownloadCallback(
         var count: Int = p1 as Int
         val element: CoroutineContext.Element = p2 as CoroutineContext.Element
         val key = element.key
-        val collectElement = collector.i[key]
+        val collectElement = collector.collectContext[key]
         // Job elements are matched by ancestry rather than identity, because the emitting job may
         // be a scope coroutine inside the collecting job.
         if (key === Job.Key) {
@@ -102,9 +102,8 @@ internal class MediaDownloadCallback(
           var emissionParent: Job? = element as Job
           // Walk up through scope coroutines until the collecting job is reached
           while (emissionParent != null && emissionParent !== collectJob && emissionParent is ScopeCoroutine<*>) {
-            // A null handle makes the parent null, which ends the walk.
-            val parentHandle = JobSupport.b.get(emissionParent) as ChildHandle?
-            emissionParent = parentHandle?.parent
+            // A null parent ends the walk.
+            emissionParent = emissionParent.parent
           }
           // If the walk does not reach the collecting job, the emission came from another
           // coroutine, and this throws instead of allowing concurrent emission.

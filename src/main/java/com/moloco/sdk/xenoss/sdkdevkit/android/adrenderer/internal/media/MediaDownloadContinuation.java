@@ -29,7 +29,7 @@ public final class MediaDownloadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flag the call as a resumption of this continuation
         this.state |= Integer.MIN_VALUE;

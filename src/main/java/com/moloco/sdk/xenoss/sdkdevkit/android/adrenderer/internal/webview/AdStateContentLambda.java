@@ -82,12 +82,12 @@ public final class AdStateContentLambda implements dl.d_2 {
                 a.a_2.a(function1, null, null, composer, 0, 6);
                 composer.p(false);
             } else {
-                // An unknown non-null state closes its group and then throws rk.m_2. A null state
+                // An unknown non-null state closes its group and then throws NoWhenBranchMatchedException. A null state
                 // only emits its own key and draws nothing.
                 if (adState != null) {
                     composer.S(-1880762669);
                     composer.p(false);
-                    throw new rk.m_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.S(1826950307);
                 composer.p(false);

@@ -22,12 +22,12 @@ public final class ProducerSender implements Function1 {
         switch (this.kind) {
             case 0: {
                 ProducerScope producerScope = this.scope;
-                producerScope.i((StreamEvent)object);
+                producerScope.offer((StreamEvent)object);
                 return Unit.INSTANCE;
             }
             default: {
                 ProducerScope producerScope = this.scope;
-                producerScope.i((StreamResult)object);
+                producerScope.offer((StreamResult)object);
                 return Unit.INSTANCE;
             }
         }

@@ -6,14 +6,14 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ren
 /**
  * Continuation for RendererCore.render; its fields keep state across suspensions.
  */
-public final class TemplateRenderContinuation extends wk.c_2 {
+public final class TemplateRenderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RendererCore renderer;
     public RendererCore savedRenderer;
     public Object result;
     public int label;
     public TemplateEventHandler eventHandler;
 
-    public TemplateRenderContinuation(RendererCore renderer, uk.a_2 completion) {
+    public TemplateRenderContinuation(RendererCore renderer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.renderer = renderer;
     }

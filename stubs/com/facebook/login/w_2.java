@@ -1,0 +1,22 @@
+// Stand-in for Compose's ComposableLambdaKt under an obfuscated name (com.facebook.login.w_2):
+// t is rememberComposableLambda, u is composableLambdaInstance.
+package com.facebook.login;
+
+import g0.x_2;
+
+import n0.e_2;
+
+public final class w_2 {
+    public static e_2 t(x_2 composer, int key, Object block) {
+        Object cached = composer.y();
+        if (!(cached instanceof e_2) || ((e_2) cached).block != block) {
+            cached = new e_2(key, block);
+            composer.d0(cached);
+        }
+        return (e_2) cached;
+    }
+
+    public static e_2 u(int key, boolean tracked, Object block) {
+        return new e_2(key, block);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Moloco ad renderer's AdController.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
+
+public class AdController {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Moloco renderer's effect that keeps a compose state in step with a state flow.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
+
+import g0.z0_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class StateFlowSyncEffect(
+    private val state: z0_2,
+    private val flow: MutableStateFlow<Any?>,
+    completion: Continuation<*>?,
+    arity: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        flow.collect { state.value = it }
+    }
+}
