@@ -56,7 +56,7 @@ public class x_2 {
         if (cursor < slots.size()) {
             Object old = slots.get(cursor);
             slots.set(cursor++, value);
-            return old != value;
+            return !java.util.Objects.equals(old, value);
         }
         slots.add(value);
         cursor++;

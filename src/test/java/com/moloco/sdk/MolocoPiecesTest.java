@@ -20,10 +20,10 @@ import com.moloco.sdk.acm.recorder.Recorder;
 import com.moloco.sdk.internal.SdkState;
 import com.moloco.sdk.internal.ilrd.provider.ProviderSource;
 import com.moloco.sdk.internal.publisher.nativead.NativeAdService;
-import com.moloco.sdk.internal.publisher.nativead.model.NativeAdModel;
 import com.moloco.sdk.internal.publisher.nativead.model.NativeVastModel;
+import com.moloco.sdk.internal.publisher.nativead.ui.AdRenderState;
 import com.moloco.sdk.internal.publisher.nativead.ui.FractionalSizeLayout;
-import com.moloco.sdk.internal.services.NetworkService;
+import com.moloco.sdk.internal.publisher.nativead.ui.VastRendererComposable;
 import com.moloco.sdk.internal.services.SettingsStore;
 import com.moloco.sdk.internal.services.StorageService;
 import com.moloco.sdk.internal.services.TransportQueue;
@@ -54,6 +54,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.DownloadProgress;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.ProducerSender;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.TemplateEventHandler;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdController;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdViewState;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.WebViewAdViewState;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.CompanionRenderer;
@@ -82,7 +83,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.channels.ProducerScope;
@@ -268,6 +268,10 @@ public class MolocoPiecesTest {
         // An unknown state closes its group, then fails.
         assertThrows(kotlin.NoWhenBranchMatchedException.class, () -> content.invoke(new AdViewState() {}, states, 0));
         assertTrue(states.openGroups.isEmpty());
+
+        x_2 vast = new x_2(RuntimeEnvironment.getApplication());
+        new VastRendererComposable(new AdRenderState(new AdController()), () -> Unit.INSTANCE, r0.i.a, new com.explorestack.protobuf.adcom.c_2()).invoke(vast, 0);
+        assertTrue(vast.openGroups.isEmpty());
 
         FractionalSizeLayout layout = new FractionalSizeLayout(RuntimeEnvironment.getApplication(), 1);
         layout.setPadding(10, 0, 10, 0);
