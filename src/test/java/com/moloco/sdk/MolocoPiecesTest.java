@@ -115,7 +115,14 @@ public class MolocoPiecesTest {
     }
 
     @Test
-    public void j29_serviceLocators() {
+    public void j29_serviceLocators() throws Exception {
+        for (Class<?> locator : new Class<?>[] {AdRenderServiceLocator.class, CoreServiceLocator.class, EventsServiceLocator.class, com.moloco.sdk.service_locator.HolderLocator.class, MediaServiceLocator.class, com.moloco.sdk.service_locator.ProviderLocator.class, com.moloco.sdk.service_locator.SdkLazyHolder.class, SdkServiceLocator.class, ServiceLocator.class, StorageServiceLocator.class, TransportServiceLocator.class}) {
+            for (java.lang.reflect.Field field : locator.getFields()) {
+                if (field.getType() == kotlin.Lazy.class) {
+                    assertTrue(locator.getSimpleName() + "." + field.getName(), ((kotlin.Lazy) field.get(null)).getValue() != null);
+                }
+            }
+        }
         assertTrue(CoreServiceLocator.getServices().storage.getInfo().totalBytes > 0);
         assertSame(CoreServiceLocator.getServices(), CoreServiceLocator.getServices());
         // createMediaRenderer reads the media cache through its delegate (the lazyMediaCacheRepository mend).
