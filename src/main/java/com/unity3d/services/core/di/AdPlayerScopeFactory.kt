@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-private class AdPlayerScopeFactory(
+internal class AdPlayerScopeFactory(
     private val registry: ServicesRegistry,
 ) : Function0<AdPlayerScope> {
 

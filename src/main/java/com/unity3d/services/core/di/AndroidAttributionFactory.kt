@@ -8,7 +8,7 @@ import com.unity3d.services.core.domain.ISDKDispatchers
 
 import kotlin.jvm.functions.Function0
 
-private class AndroidAttributionFactory(
+internal class AndroidAttributionFactory(
     private val registry: ServicesRegistry,
 ) : Function0<AndroidAttribution> {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Resolving AndroidWebViewClient here means building this use case also needs GetCachedAsset and
  * SendDiagnosticEvent for that client.
  */
-private class AndroidGetWebViewContainerUseCaseFactory(
+internal class AndroidGetWebViewContainerUseCaseFactory(
     private val registry: ServicesRegistry,
 ) : Function0<AndroidGetWebViewContainerUseCase> {
 

@@ -6,7 +6,7 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
 
 import kotlin.jvm.functions.Function0
 
-private class AndroidWebViewClientFactory(
+internal class AndroidWebViewClientFactory(
     private val registry: ServicesRegistry,
 ) : Function0<AndroidWebViewClient> {
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 
 import z2.f_2
 
-private class ByteStringDataSourceFactory(
+internal class ByteStringDataSourceFactory(
     private val module: UnityAdsModule,
     private val registry: ServicesRegistry,
 ) : Function0<ByteStringDataSource> {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
  * Builds a ConfigFileFromLocalStorage on each invoke; it needs nothing from the registry but the
  * dispatchers.
  */
-private class ConfigFileFromLocalStorageFactory(
+internal class ConfigFileFromLocalStorageFactory(
     private val registry: ServicesRegistry,
 ) : Function0<ConfigFileFromLocalStorage> {
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
  * ConfigurationReader takes no arguments, so this object needs no registry and constructs a new
  * reader per invoke.
  */
-private object ConfigurationReaderFactory : Function0<ConfigurationReader> {
+internal object ConfigurationReaderFactory : Function0<ConfigurationReader> {
 
     override fun invoke(): ConfigurationReader {
         return ConfigurationReader()

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 /**
  * No registry needed, so an object; every invoke still constructs a fresh handler.
  */
-private object GatewayStoreExceptionHandlerFactory : Function0<StoreExceptionHandler> {
+internal object GatewayStoreExceptionHandlerFactory : Function0<StoreExceptionHandler> {
 
     override fun invoke(): StoreExceptionHandler {
         return GatewayStoreExceptionHandler()

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0
  * Assembles InitializeSDK from every initialization step, so the dispatchers,
  * ConfigFileFromLocalStorage and each step type must be resolvable before this runs.
  */
-private class InitializeSDKFactory(
+internal class InitializeSDKFactory(
     private val registry: ServicesRegistry,
 ) : Function0<InitializeSDK> {
 

@@ -5,17 +5,17 @@ import com.unity3d.services.core.domain.task.InitializeStateComplete
 
 import kotlin.jvm.functions.Function0
 
-import z2.f_2
+import datastore.ProtoDataStore
 
-private class InitializeStateCompleteFactory(
+internal class InitializeStateCompleteFactory(
     private val registry: ServicesRegistry,
 ) : Function0<InitializeStateComplete> {
 
     override fun invoke(): InitializeStateComplete {
-        // The store is chosen by the name "native_configuration.pb"; another f_2 is keyed
-        // "privacy.pb", so the name alone selects this one.
+        // The store is chosen by the name "native_configuration.pb"; other ProtoDataStores are
+        // keyed by their own file names, so the name alone selects this one.
         return InitializeStateComplete(
-            nativeConfigurationDataStore = registry.resolveService(ServiceKey("native_configuration.pb", f_2::class)),
+            nativeConfigurationDataStore = registry.resolveService(ServiceKey("native_configuration.pb", ProtoDataStore::class)),
             dispatchers = registry.resolveService(ServiceKey("", ISDKDispatchers::class)),
         )
     }

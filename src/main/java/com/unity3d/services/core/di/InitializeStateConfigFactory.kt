@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
  * InitializeStateConfig needs the dispatchers plus a built InitializeStateConfigWithLoader, whose
  * own factory resolves a network-error step, TokenStorage and SDKMetricsSender.
  */
-private class InitializeStateConfigFactory(
+internal class InitializeStateConfigFactory(
     private val registry: ServicesRegistry,
 ) : Function0<InitializeStateConfig> {
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0
  * Shares the InitializeStateNetworkError dependency with InitializeStateLoadWeb; both resolve it
  * through the same key.
  */
-private class InitializeStateConfigWithLoaderFactory(
+internal class InitializeStateConfigWithLoaderFactory(
     private val registry: ServicesRegistry,
 ) : Function0<InitializeStateConfigWithLoader> {
 

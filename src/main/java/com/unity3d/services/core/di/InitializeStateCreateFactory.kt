@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
  * Builds InitializeStateCreate with the dispatchers as its only dependency, looked up again on
  * each invoke.
  */
-private class InitializeStateCreateFactory(
+internal class InitializeStateCreateFactory(
     private val registry: ServicesRegistry,
 ) : Function0<InitializeStateCreate> {
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
  * InitializeStateError needs only the dispatchers; the lookup runs each time this factory is
  * invoked.
  */
-private class InitializeStateErrorFactory(
+internal class InitializeStateErrorFactory(
     private val registry: ServicesRegistry,
 ) : Function0<InitializeStateError> {
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
  * InitializeStateLoadCache takes only the dispatchers; a new dependency means another
  * resolveService lookup here.
  */
-private class InitializeStateLoadCacheFactory(
+internal class InitializeStateLoadCacheFactory(
     private val registry: ServicesRegistry,
 ) : Function0<InitializeStateLoadCache> {
 

@@ -7,7 +7,7 @@ import com.unity3d.services.core.network.core.HttpClient
 
 import kotlin.jvm.functions.Function0
 
-private class InitializeStateLoadWebFactory(
+internal class InitializeStateLoadWebFactory(
     private val registry: ServicesRegistry,
 ) : Function0<InitializeStateLoadWeb> {
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
  * InitializeStateReset depends only on the dispatchers, looked up from the registry on every
  * invoke.
  */
-private class InitializeStateResetFactory(
+internal class InitializeStateResetFactory(
     private val registry: ServicesRegistry,
 ) : Function0<InitializeStateReset> {
 

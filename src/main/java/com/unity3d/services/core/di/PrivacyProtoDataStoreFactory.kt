@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 import z2.f_2
 
-private class PrivacyProtoDataStoreFactory(
+internal class PrivacyProtoDataStoreFactory(
     private val module: UnityAdsModule,
     private val registry: ServicesRegistry,
 ) : Function0<f_2> {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
  * Builds a StoreEventListenerFactory, not listeners; it needs the StoreWebViewEventSender, so that
  * must be resolvable first.
  */
-private class StoreEventListenerFactoryFactory(
+internal class StoreEventListenerFactoryFactory(
     private val registry: ServicesRegistry,
 ) : Function0<StoreEventListenerFactory> {
 

@@ -5,7 +5,7 @@ import com.unity3d.services.store.core.StoreExceptionHandler
 
 import kotlin.jvm.functions.Function0
 
-private class StoreMonitorFactory(
+internal class StoreMonitorFactory(
     private val registry: ServicesRegistry,
 ) : Function0<StoreMonitor> {
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
  * Takes the registered IEventSender as its only dependency; StoreEventListenerFactoryFactory
  * resolves the result by type.
  */
-private class StoreWebViewEventSenderFactory(
+internal class StoreWebViewEventSenderFactory(
     private val registry: ServicesRegistry,
 ) : Function0<StoreWebViewEventSender> {
 

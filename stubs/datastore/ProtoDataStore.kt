@@ -1,0 +1,16 @@
+// Stand-in for the Unity Ads SDK's datastore package: a proto data store kept in one file, and the
+// serializer of its GL info store.
+package datastore
+
+import kotlinx.coroutines.CoroutineDispatcher
+import z2.f_2
+import java.io.File
+
+/** A store kept in [file], read and written on [dispatcher]; [serializer] null keeps raw bytes. */
+class ProtoDataStore(
+    val file: File,
+    val dispatcher: CoroutineDispatcher,
+    val serializer: GlInfoSerializer? = null,
+) : f_2
+
+class GlInfoSerializer
