@@ -192,23 +192,30 @@ object ServiceProvider {
             TransactionCoroutineScopeProvider(module, this)::invoke)
         single(ServiceKey("", DeveloperConsentRepository::class),
             DeveloperConsentRepositoryProvider(this)::invoke)
-        single(ServiceKey("", DeviceInfoRepository::class), DeviceInfoRepositoryProvider(this)::invoke)
+        single(ServiceKey("", DeviceInfoRepository::class),
+            DeviceInfoRepositoryProvider(this)::invoke)
         single(ServiceKey("", DiagnosticEventRepository::class),
             DiagnosticEventRepositoryProvider(this)::invoke)
         single(ServiceKey("", DownloadPriorityQueue::class), ServiceProviderInitialize1_199::invoke)
         single(ServiceKey("", FIdDataSource::class), ServiceProviderInitialize1_209(this)::invoke)
-        single(ServiceKey("", FIdExistenceDataSource::class), ServiceProviderInitialize1_210::invoke)
+        single(ServiceKey("", FIdExistenceDataSource::class),
+            ServiceProviderInitialize1_210::invoke)
         single(ServiceKey("", FocusRepository::class), ServiceProviderInitialize1_201(this)::invoke)
-        single(ServiceKey("", GMAScarAdapterBridge::class), GmaScarAdapterBridgeProvider(this)::invoke)
+        single(ServiceKey("", GMAScarAdapterBridge::class),
+            GmaScarAdapterBridgeProvider(this)::invoke)
         single(ServiceKey("", LegacyUserConsentRepository::class),
             LegacyUserConsentRepositoryProvider(this)::invoke)
-        single(ServiceKey("", MediationRepository::class), MediationRepositoryProvider(this)::invoke)
-        single(ServiceKey("", OfferwallAdapterBridge::class), ServiceProviderInitialize1_205(this)::invoke)
-        single(ServiceKey("", OfferwallManager::class), ServiceProviderInitialize1_206(this)::invoke)
+        single(ServiceKey("", MediationRepository::class),
+            MediationRepositoryProvider(this)::invoke)
+        single(ServiceKey("", OfferwallAdapterBridge::class),
+            ServiceProviderInitialize1_205(this)::invoke)
+        single(ServiceKey("", OfferwallManager::class),
+            ServiceProviderInitialize1_206(this)::invoke)
         single(ServiceKey("", OmidManager::class), OmidManagerProvider::invoke)
         single(ServiceKey("", OpenMeasurementRepository::class),
             OpenMeasurementRepositoryProvider(this)::invoke)
-        single(ServiceKey("", OperativeEventRepository::class), ServiceProviderInitializeFactory81::invoke)
+        single(ServiceKey("", OperativeEventRepository::class),
+            ServiceProviderInitializeFactory81::invoke)
         single(ServiceKey("glinfo.pb", ProtoDataStore::class),
             ServiceProviderInitialize1_23(module, this)::invoke)
         single(ServiceKey("native_configuration.pb", ProtoDataStore::class),
@@ -222,33 +229,41 @@ object ServiceProvider {
         single(ServiceKey("", SessionRepository::class), SessionRepositoryProvider(this)::invoke)
         single(ServiceKey("", StorageManager::class), StorageManagerProvider::invoke)
         single(ServiceKey("", StoreMonitor::class), StoreMonitorFactory(this)::invoke)
-        single(ServiceKey("", StoreWebViewEventSender::class), StoreWebViewEventSenderFactory(this)::invoke)
+        single(ServiceKey("", StoreWebViewEventSender::class),
+            StoreWebViewEventSenderFactory(this)::invoke)
         single(ServiceKey("", TransactionEventManager::class),
             TransactionEventManagerProvider(this)::invoke)
         single(ServiceKey("", TransactionEventRepository::class),
             TransactionEventRepositoryProvider::invoke)
         single(ServiceKey("", WebviewConfigurationDataSource::class),
             WebviewConfigurationDataSourceProvider(this)::invoke)
-        single(ServiceKey("privacy.pb", f_2::class), PrivacyProtoDataStoreFactory(module, this)::invoke)
+        single(ServiceKey("privacy.pb", f_2::class),
+            PrivacyProtoDataStoreFactory(module, this)::invoke)
 
         factory(ServiceKey("", AndroidAttribution::class), AndroidAttributionFactory(this)::invoke)
-        factory(ServiceKey("", AndroidGetAdPlayerContext::class), GetAdPlayerContextProvider(this)::invoke)
-        factory(ServiceKey("", AndroidGetIsAdActivity::class), ServiceProviderInitialize1_202(this)::invoke)
+        factory(ServiceKey("", AndroidGetAdPlayerContext::class),
+            GetAdPlayerContextProvider(this)::invoke)
+        factory(ServiceKey("", AndroidGetIsAdActivity::class),
+            ServiceProviderInitialize1_202(this)::invoke)
         factory(ServiceKey("", AndroidGetLifecycleFlow::class),
             ServiceProviderInitialize1_203(this)::invoke)
         factory(ServiceKey("", AndroidGetWebViewContainerUseCase::class),
             AndroidGetWebViewContainerUseCaseFactory(this)::invoke)
         factory(ServiceKey("", AndroidHandleFocusCounters::class),
             ServiceProviderInitialize1_204(this)::invoke)
-        factory(ServiceKey("", AndroidWebViewClient::class), AndroidWebViewClientFactory(this)::invoke)
-        factory(ServiceKey("", AwaitInitialization::class), ServiceProviderInitialize1183(this)::invoke)
+        factory(ServiceKey("", AndroidWebViewClient::class),
+            AndroidWebViewClientFactory(this)::invoke)
+        factory(ServiceKey("", AwaitInitialization::class),
+            ServiceProviderInitialize1183(this)::invoke)
         factory(ServiceKey("", BuildHeaderBiddingToken::class),
             ServiceProviderInitializeFactory93(this)::invoke)
         factory(ServiceKey("", CacheFile::class), ServiceProviderInitializeFactory89(this)::invoke)
-        factory(ServiceKey("", CacheWebViewAssets::class), ServiceProviderInitialize1186(this)::invoke)
+        factory(ServiceKey("", CacheWebViewAssets::class),
+            ServiceProviderInitialize1186(this)::invoke)
         factory(ServiceKey("", CheckForGameIdAndTestModeChanges::class),
             ServiceProviderInitialize1_198(this)::invoke)
-        factory(ServiceKey("", CleanAssets::class), ServiceProviderInitializeFactory90(this)::invoke)
+        factory(ServiceKey("", CleanAssets::class),
+            ServiceProviderInitializeFactory90(this)::invoke)
         factory(ServiceKey("", CleanUpWhenOpportunityExpires::class),
             ServiceProviderInitialize1_211(this)::invoke)
         factory(ServiceKey("", CleanupDirectory::class), ServiceProviderInitialize1_200::invoke)
@@ -263,7 +278,8 @@ object ServiceProvider {
             FetchSignalsAndSendUseCaseProvider(this)::invoke)
         factory(ServiceKey("", GetAdDataRefreshRequest::class),
             GetAdDataRefreshRequestProvider(this)::invoke)
-        factory(ServiceKey("", GetAdObject::class), ServiceProviderInitializeFactory91(this)::invoke)
+        factory(ServiceKey("", GetAdObject::class),
+            ServiceProviderInitializeFactory91(this)::invoke)
         factory(ServiceKey("", GetAdPlayer::class), ServiceProviderInitialize1185(this)::invoke)
         factory(ServiceKey("", GetAdPlayerConfigRequest::class),
             GetAdPlayerConfigRequestProvider(this)::invoke)
@@ -275,7 +291,8 @@ object ServiceProvider {
         factory(ServiceKey("", GetCachedAsset::class), ServiceProviderInitialize1_122(this)::invoke)
         factory(ServiceKey("", GetClientInfo::class), GetClientInfoProvider(this)::invoke)
         factory(ServiceKey("", GetGameId::class), ServiceProviderInitialize1195(this)::invoke)
-        factory(ServiceKey("", GetHbTokenEventRequest::class), GetHbTokenEventRequestProvider::invoke)
+        factory(ServiceKey("", GetHbTokenEventRequest::class),
+            GetHbTokenEventRequestProvider::invoke)
         factory(ServiceKey("", GetHeaderBiddingToken::class),
             ServiceProviderInitializeFactory92(this)::invoke)
         factory(ServiceKey("", GetInitializationCompletedRequest::class),
@@ -286,71 +303,90 @@ object ServiceProvider {
             ServiceProviderInitialize1_116(this)::invoke)
         factory(ServiceKey("", GetInitializationRequestPayload::class),
             ServiceProviderInitializeFactory97(this)::invoke)
-        factory(ServiceKey("", GetIsOfferwallAdReady::class), ServiceProviderInitialize1_208(this)::invoke)
+        factory(ServiceKey("", GetIsOfferwallAdReady::class),
+            ServiceProviderInitialize1_208(this)::invoke)
         factory(ServiceKey("", GetLatestWebViewConfiguration::class),
             ServiceProviderInitialize1_125(this)::invoke)
-        factory(ServiceKey("", GetLimitedSessionToken::class), ServiceProviderInitialize1_117(this)::invoke)
-        factory(ServiceKey("", GetOpenGLRendererInfo::class), ServiceProviderInitialize1_118(this)::invoke)
+        factory(ServiceKey("", GetLimitedSessionToken::class),
+            ServiceProviderInitialize1_117(this)::invoke)
+        factory(ServiceKey("", GetOpenGLRendererInfo::class),
+            ServiceProviderInitialize1_118(this)::invoke)
         factory(ServiceKey("", GetPrivacyUpdateRequest::class),
             ServiceProviderInitialize1_128(this)::invoke)
-        factory(ServiceKey("ad_req", GetRequestPolicy::class), GetRequestPolicyProvider(this)::invoke)
+        factory(ServiceKey("ad_req", GetRequestPolicy::class),
+            GetRequestPolicyProvider(this)::invoke)
         factory(ServiceKey("init_req", GetRequestPolicy::class),
             ServiceProviderInitialize1_124(this)::invoke)
         factory(ServiceKey("operative_event_req", GetRequestPolicy::class),
             ServiceProviderInitialize1_126(this)::invoke)
         factory(ServiceKey("other_req", GetRequestPolicy::class),
             ServiceProviderInitialize1_127(this)::invoke)
-        factory(ServiceKey("", GetSharedDataTimestamps::class), ServiceProviderInitialize1_119::invoke)
+        factory(ServiceKey("", GetSharedDataTimestamps::class),
+            ServiceProviderInitialize1_119::invoke)
         factory(ServiceKey("", GetUniversalRequestForPayLoad::class),
             ServiceProviderInitialize1_120(this)::invoke)
         factory(ServiceKey("", GetUniversalRequestSharedData::class),
             ServiceProviderInitialize1_121(this)::invoke)
         factory(ServiceKey("", GetWebViewBridgeUseCase::class),
             ServiceProviderInitialize1_123(this)::invoke)
-        factory(ServiceKey("", HandleGatewayAdResponse::class), ServiceProviderInitialize1187(this)::invoke)
+        factory(ServiceKey("", HandleGatewayAdResponse::class),
+            ServiceProviderInitialize1187(this)::invoke)
         factory(ServiceKey("", HandleGatewayInitializationResponse::class),
             ServiceProviderInitialize1_129(this)::invoke)
         factory(ServiceKey("", HandleGatewayUniversalResponse::class),
             ServiceProviderInitialize1_130(this)::invoke)
-        factory(ServiceKey("", HandleGetTokenRequest::class), HandleGetTokenRequestProvider(this)::invoke)
-        factory(ServiceKey("", HandleInvocationsFromAdViewer::class), ServiceProviderInitialize1188::invoke)
-        factory(ServiceKey("", HandleOpenUrl::class), ServiceProviderInitializeFactory84(this)::invoke)
+        factory(ServiceKey("", HandleGetTokenRequest::class),
+            HandleGetTokenRequestProvider(this)::invoke)
+        factory(ServiceKey("", HandleInvocationsFromAdViewer::class),
+            ServiceProviderInitialize1188::invoke)
+        factory(ServiceKey("", HandleOpenUrl::class),
+            ServiceProviderInitializeFactory84(this)::invoke)
         factory(ServiceKey("", IEventSender::class), ServiceProviderInitialize1193::invoke)
         factory(ServiceKey("", InitializeSDK::class), InitializeSDKFactory(this)::invoke)
         factory(ServiceKey("", InitializeStateComplete::class),
             InitializeStateCompleteFactory(this)::invoke)
-        factory(ServiceKey("", InitializeStateConfig::class), InitializeStateConfigFactory(this)::invoke)
+        factory(ServiceKey("", InitializeStateConfig::class),
+            InitializeStateConfigFactory(this)::invoke)
         factory(ServiceKey("", InitializeStateConfigWithLoader::class),
             InitializeStateConfigWithLoaderFactory(this)::invoke)
-        factory(ServiceKey("", InitializeStateCreate::class), InitializeStateCreateFactory(this)::invoke)
-        factory(ServiceKey("", InitializeStateError::class), InitializeStateErrorFactory(this)::invoke)
+        factory(ServiceKey("", InitializeStateCreate::class),
+            InitializeStateCreateFactory(this)::invoke)
+        factory(ServiceKey("", InitializeStateError::class),
+            InitializeStateErrorFactory(this)::invoke)
         factory(ServiceKey("", InitializeStateLoadCache::class),
             InitializeStateLoadCacheFactory(this)::invoke)
-        factory(ServiceKey("", InitializeStateLoadWeb::class), InitializeStateLoadWebFactory(this)::invoke)
+        factory(ServiceKey("", InitializeStateLoadWeb::class),
+            InitializeStateLoadWebFactory(this)::invoke)
         factory(ServiceKey("", InitializeStateNetworkError::class),
             ServiceProviderInitialize1191(this)::invoke)
-        factory(ServiceKey("", InitializeStateReset::class), InitializeStateResetFactory(this)::invoke)
-        factory(ServiceKey("", LegacyLoadUseCase::class), ServiceProviderInitialize1189(this)::invoke)
+        factory(ServiceKey("", InitializeStateReset::class),
+            InitializeStateResetFactory(this)::invoke)
+        factory(ServiceKey("", LegacyLoadUseCase::class),
+            ServiceProviderInitialize1189(this)::invoke)
         factory(ServiceKey("", Load::class), ServiceProviderInitialize1182(this)::invoke)
-        factory(ServiceKey("", LoadOfferwallAd::class), ServiceProviderInitialize1_207(this)::invoke)
+        factory(ServiceKey("", LoadOfferwallAd::class),
+            ServiceProviderInitialize1_207(this)::invoke)
         factory(ServiceKey("", LoadScarAd::class), LoadScarAdProvider(this)::invoke)
         factory(ServiceKey("", MediationInitBlobMetadataReader::class),
             ServiceProviderInitializeFactory96(this)::invoke)
         factory(ServiceKey("", Refresh::class), ServiceProviderInitializeFactory85(this)::invoke)
-        factory(ServiceKey("", SafeCallbackInvoke::class), ServiceProviderInitialize1190(this)::invoke)
+        factory(ServiceKey("", SafeCallbackInvoke::class),
+            ServiceProviderInitialize1190(this)::invoke)
         factory(ServiceKey("", ScarTimeHackFixer::class), ScarTimeHackFixerProvider(this)::invoke)
         factory(ServiceKey("", SendDiagnosticEvent::class),
             ServiceProviderInitializeFactory86(this)::invoke)
         factory(ServiceKey("", SendWebViewClientErrorDiagnostics::class),
             ServiceProviderInitializeFactory87(this)::invoke)
         factory(ServiceKey("", SetGameId::class), ServiceProviderInitialize1194(this)::invoke)
-        factory(ServiceKey("", SetInitializationState::class), SetInitializationStateProvider(this)::invoke)
+        factory(ServiceKey("", SetInitializationState::class),
+            SetInitializationStateProvider(this)::invoke)
         factory(ServiceKey("", ShouldAllowInitialization::class),
             ServiceProviderInitialize1_197(this)::invoke)
         factory(ServiceKey("", Show::class), ServiceProviderInitializeFactory88(this)::invoke)
         factory(ServiceKey("", StoreEventListenerFactory::class),
             StoreEventListenerFactoryFactory(this)::invoke)
-        factory(ServiceKey("", StoreExceptionHandler::class), GatewayStoreExceptionHandlerFactory::invoke)
+        factory(ServiceKey("", StoreExceptionHandler::class),
+            GatewayStoreExceptionHandlerFactory::invoke)
         factory(ServiceKey("", TokenNumberProvider::class),
             ServiceProviderInitializeFactory94(this)::invoke)
         factory(ServiceKey("", ValidateGameId::class), ServiceProviderInitialize1196(this)::invoke)
@@ -362,7 +398,9 @@ object ServiceProvider {
             SDKDispatchers(resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)))
         }
         single(ServiceKey("sdk", CoroutineExceptionHandler::class)) {
-            CoroutineExceptionHandler { _, throwable -> Log.e("UnityAds", "Uncaught SDK coroutine failure", throwable) }
+            CoroutineExceptionHandler { _, throwable ->
+                Log.e("UnityAds", "Uncaught SDK coroutine failure", throwable)
+            }
         }
         single(ServiceKey("public_job", Job::class)) { SupervisorJob() }
         single(ServiceKey("webview_config.pb", ProtoDataStore::class)) {

@@ -25,7 +25,8 @@ class ServicesRegistry {
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> resolveService(key: ServiceKey<T>): T {
-        val provider = services[key] ?: throw IllegalStateException("No service registered under $key")
+        val provider = services[key]
+            ?: throw IllegalStateException("No service registered under $key")
         return provider() as T
     }
 }
