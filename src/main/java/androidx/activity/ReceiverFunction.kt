@@ -14,7 +14,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.h_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.o_2
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.launch
 import r7.j_2
 
 class ReceiverFunction(
@@ -25,7 +25,7 @@ class ReceiverFunction(
     signature: String,
     flags: Int,
     val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, cls, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, cls, name, signature, flags), Function0<Any?> {
 
 
     /**
@@ -45,8 +45,8 @@ class ReceiverFunction(
             }
             5 -> {
                 val mraidController = receiver as l_2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.p_2
-                BuildersKt.c(mraidController.b, null, null,
-                    q2_2(mraidController, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.q_2.SkipOrClose, null, 16), 3)
+                mraidController.b.launch(block =
+                    q2_2(mraidController, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.q_2.SkipOrClose, null, 16))
             }
             6 -> (receiver as m0_2).g()
             7 -> {
@@ -93,7 +93,7 @@ class ReceiverFunction(
                     is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.v_2 -> MolocoLogger.warn("AdController", "Empty CTA DEC playlist item reached");
                     is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.x_2 -> MolocoLogger.warn("AdController", "Empty CTA Mraid playlist item reached");
                     null -> MolocoLogger.warn("AdController", "Empty CTA playlist item reached");
-                    else -> throw rk.m_2(0);
+                    else -> throw NoWhenBranchMatchedException();
                 }
             }
             20 -> {

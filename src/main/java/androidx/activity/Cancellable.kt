@@ -1,0 +1,8 @@
+package androidx.activity
+
+/**
+ * A registration that can be undone.
+ */
+interface Cancellable {
+    fun cancel()
+}

@@ -1,0 +1,27 @@
+package androidx.activity
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Handles back presses while enabled. Changing [isEnabled] tells the dispatcher through
+ * [enabledChangedCallback], so it can recount its enabled callbacks.
+ */
+abstract class OnBackPressedCallback(enabled: Boolean) {
+    @JvmField
+    val cancellables = CopyOnWriteArrayList<Cancellable>()
+
+    @JvmField
+    var enabledChangedCallback: Function0<*>? = null
+
+    var isEnabled: Boolean = enabled
+        set(value) {
+            field = value
+            enabledChangedCallback?.invoke()
+        }
+
+    abstract fun handleOnBackPressed()
+
+    open fun handleOnBackStarted(backEvent: BackEventCompat) {}
+
+    open fun handleOnBackProgressed(backEvent: BackEventCompat) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Moloco linear (video) renderer under its obfuscated name: q is its
+// call-to-action; c(reason) closes it.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear
+
+open class g_2(@JvmField val q: CtaState) : b_2 {
+    @JvmField var closedWith: h_2? = null
+
+    open fun c(reason: h_2) { closedWith = reason }
+}

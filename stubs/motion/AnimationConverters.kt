@@ -1,0 +1,6 @@
+// Stand-in for Compose animation's Float.VectorConverter.
+package motion
+
+object AnimationConverters {
+    @JvmField val floatConverter: (Float) -> FloatArray = { floatArrayOf(it) }
+}

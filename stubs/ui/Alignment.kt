@@ -1,0 +1,4 @@
+// Stand-in for Compose UI's BiasAlignment: horizontal and vertical bias from -1 to 1.
+package ui
+
+data class Alignment(val horizontalBias: Float, val verticalBias: Float)
