@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+
 package androidx.lifecycle
 
 import android.app.Activity
@@ -66,15 +68,15 @@ import java.nio.ByteBuffer
 
 import javax.net.ssl.HttpsURLConnection
 
-import kotlin.ResultKt
+import lambdas.ResultKt
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.jvm.internal.s0_2
 
-import kotlinx.coroutines.BuildersKt
+import lambdas.BuildersKt
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineScopeKt
+import lambdas.CoroutineScopeKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlowImpl
@@ -84,6 +86,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.MutexImpl
 
 import lambdas.SuspendLambda
+import lambdas.c
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -117,7 +120,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var firstCapture: Any? = null
 
-    constructor(target: p_2, value: o_2, block: h1_2, completion: Continuation?) : super(2, completion) {
+    constructor(target: Lifecycle, value: Lifecycle.State, block: h1_2, completion: Continuation?) : super(2, completion) {
         kind = 1
         thirdCapture = target
         fourthCapture = value
@@ -166,11 +169,11 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (kind) {
             0 -> return k0_2(fourthCapture as MutexImpl, thirdCapture as h1_2, completion)
             1 -> {
-                val lambda = k0_2(thirdCapture as p_2, fourthCapture as o_2, secondCapture as h1_2, completion)
+                val lambda = k0_2(thirdCapture as Lifecycle, fourthCapture as Lifecycle.State, secondCapture as h1_2, completion)
                 lambda.firstCapture = value
                 return lambda
             }
-            2 -> return k0_2(thirdCapture as IlrdEventsRepository, fourthCapture as p_2, completion, 2)
+            2 -> return k0_2(thirdCapture as IlrdEventsRepository, fourthCapture as Lifecycle, completion, 2)
             3 -> return k0_2(
                 firstCapture as MotionEvent?,
                 secondCapture as AdView,
@@ -358,7 +361,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         ResultKt.throwOnFailure(result)
                         val scope = firstCapture as CoroutineScope
                         val dispatcher = Dispatchers.Main.immediate
-                        val block = l0_2(thirdCapture as p_2, fourthCapture as o_2, scope, secondCapture as h1_2, null)
+                        val block = l0_2(thirdCapture as Lifecycle, fourthCapture as Lifecycle.State, scope, secondCapture as h1_2, null)
                         state = 1
                         if (BuildersKt.withContext(dispatcher, block, this) === suspended) {
                             return suspended
@@ -419,7 +422,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 mutex.unlock(null)
-                val block = q_2(fourthCapture as p_2, repository, null, 2)
+                val block = q_2(fourthCapture as Lifecycle, repository, null, 2)
                 firstCapture = null
                 state = 3
                 if (BuildersKt.withContext(Dispatchers.Main, block, this) === suspended) {
@@ -1109,7 +1112,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val identity: Int = System.identityHashCode(transactionElement)
                         val idElement = ThreadLocalElement(identity, transactionId)
                         val transactionContext = interceptor.plus(transactionElement).plus(idElement)
-                        continuation = thirdCapture as CancellableContinuationImpl<*>
+                        continuation = thirdCapture as CancellableContinuationImpl<Any?>
                         val block = fourthCapture as TransactionBlock
                         firstCapture = continuation
                         state = 1

@@ -1,0 +1,6 @@
+// Stand-in for a plain callback.
+package callbacks
+
+fun interface Callback {
+    fun call()
+}
