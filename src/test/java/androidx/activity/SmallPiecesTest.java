@@ -56,9 +56,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SmallPiecesTest {
     /** A lifecycle moved by hand, as an activity's would be. */
-    static class Owner extends Lifecycle implements LifecycleOwner {
-        State state = State.INITIALIZED;
-        final List<LifecycleObserver> observers = new ArrayList<>();
+    public static class Owner extends Lifecycle implements LifecycleOwner {
+        public State state = State.INITIALIZED;
+        public final List<LifecycleObserver> observers = new ArrayList<>();
         public void addObserver(LifecycleObserver o) { observers.add(o); }
         public void removeObserver(LifecycleObserver o) { observers.remove(o); }
         public State getCurrentState() { return state; }

@@ -12,6 +12,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.util.Base64;
 
+import androidx.activity.SmallPiecesTest.Owner;
+
 import com.moloco.sdk.internal.ilrd.IlrdEventsRepository;
 import com.moloco.sdk.internal.ilrd.m_2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.t_2;
@@ -43,16 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleLambdasTest {
-    /** A lifecycle moved by hand. */
-    static class Owner extends Lifecycle implements LifecycleOwner {
-        State state = State.INITIALIZED;
-        final List<LifecycleObserver> observers = new ArrayList<>();
-        public void addObserver(LifecycleObserver o) { observers.add(o); }
-        public void removeObserver(LifecycleObserver o) { observers.remove(o); }
-        public State getCurrentState() { return state; }
-        public Lifecycle getLifecycle() { return this; }
-    }
-
     /** The caller's continuation: keeps what the lambda finished with. */
     static class Done implements Continuation<Object> {
         final List<Object> results = new ArrayList<>();
