@@ -7,7 +7,7 @@ import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.modules.SerializersModule
 
 class JsonCodec(@JvmField val b: SerializersModule = EmptySerializersModule()) {
-    /** Decodes nothing but an empty object: this stand-in holds no JSON format. */
+    /** This stand-in holds no JSON format, so decoding fails and the caller gets its failure result. */
     fun b(text: String, serializer: KSerializer<*>): Any? =
         throw IllegalArgumentException("no JSON format for " + serializer.descriptor.serialName)
 }
