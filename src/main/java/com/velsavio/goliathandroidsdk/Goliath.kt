@@ -50,7 +50,7 @@ object Goliath {
             // field is assigned.
             if(field != value) {
                 serverContentRouter.scope.launch {
-                    updateUserIdBlock(serverContentRouter, value)
+                    serverContentRouter.updateUserId(value)
                 }
                 field = value
             }
@@ -419,9 +419,9 @@ object Goliath {
         // The event queue is only cleared when a bulk configuration is in place
         if(stateMachine.state.info?.bulkConfiguration != null) {
             val queue = getEventQueue()
-            queue.sendJob?.cancel()
-            queue.sendJob = null
-            queue.pendingBatch = Queue.PendingBatch()
+            queue.deliveryJob?.cancel()
+            queue.deliveryJob = null
+            queue.queueData = Queue.QueueData()
         }
         // A reset leaves an Idle state with no info. The next setup rebuilds it with the given
         // configuration.

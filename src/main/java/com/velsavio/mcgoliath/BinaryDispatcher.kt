@@ -1,15 +1,14 @@
 package com.velsavio.mcgoliath
 
-import builtins.BuiltinSerializers
+import kotlinx.serialization.builtins.nullable
 import com.moloco.sdk.publisher.InterstitialAd
 import com.moloco.sdk.publisher.MolocoAdError
 import com.moloco.sdk.publisher.MolocoSamplesKt
 import com.moloco.sdk.publisher.NativeAd
 import com.moloco.sdk.publisher.RewardedInterstitialAd
 import io.bidmachine.e1_2
-import kotlin.coroutines.d_2
-import kotlin.coroutines.e_2
-import kotlin.coroutines.h_2
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KType
 import modules.SerializerModules
 import serializers.Observer
@@ -79,7 +78,7 @@ class BinaryDispatcher(@JvmField val opcode: Int) : (Any?, Any?) -> Any? {
                 val isMarked = e1_2.G(SerializerModules.defaultModule, args, true)!!
                 val serializer = e1_2.z(kClass, isMarked, Observer(args, 1))
                 // A null serializer stays null instead of being wrapped.
-                if (serializer != null) BuiltinSerializers.nullable(serializer) else null
+                if (serializer != null) serializer.nullable else null
             }
             13 -> {
                 val acc = p1 as String
@@ -97,19 +96,19 @@ class BinaryDispatcher(@JvmField val opcode: Int) : (Any?, Any?) -> Any? {
                 // Removing the element's key first means re-adding it replaces any earlier entry
                 // with the same key.
                 val rem = acc.minusKey(element.key)
-                // When rem is h_2.a, the element alone is the result.
-                if (rem !== h_2.a) {
-                    val interceptor = rem[e_2.B8] as e_2?
+                // When rem is empty, the element alone is the result.
+                if (rem !== EmptyCoroutineContext) {
+                    val interceptor = rem[ContinuationInterceptor]
                     if (interceptor == null) {
-                        result = d_2(element, rem)
+                        result = rem + element
                     } else {
-                        val remExceptInterceptor = rem.minusKey(e_2.B8)
-                        if (remExceptInterceptor === h_2.a) {
-                            // In both interceptor branches the interceptor is the outer d_2
-                            // argument, kept apart from the other elements.
-                            result = d_2(interceptor, element)
+                        val remExceptInterceptor = rem.minusKey(ContinuationInterceptor)
+                        if (remExceptInterceptor === EmptyCoroutineContext) {
+                            // In both interceptor branches the interceptor is added last, kept
+                            // apart from the other elements.
+                            result = element + interceptor
                         } else {
-                            result = d_2(interceptor, d_2(element, remExceptInterceptor))
+                            result = remExceptInterceptor + element + interceptor
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import com.moloco.sdk.internal.ortb.model.c0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.v_2
 import http.HeaderBuilder
 import httpheaders.HeaderWriter
-import json.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 import semantics.SemanticsPropertiesKt
 import semantics.SemanticsPropertyReceiver
 import timeout.RetryPlugin

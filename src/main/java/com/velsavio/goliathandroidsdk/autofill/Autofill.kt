@@ -226,16 +226,16 @@ class Autofill {
           advertisingIdInfo.id.isNotBlank() && advertisingIdInfo.id != "00000000-0000-0000-0000-000000000000" -> "success"
           else -> "unknown"
         }
-    DatadogEventReporter.report(
-        type = "deviceid",
-        attributes = listOf(DatadogEventAttributes.Attribute("result", status)),
+    DatadogEventReporter.sendEvent(
+        eventName = "deviceid",
+        eventTags = listOf(DatadogEventAttributes.Attribute("result", status)),
     )
   }
 
   private fun reportException(context: String, exceptionName: String) {
-    DatadogEventReporter.report(
-        type = "exception",
-        attributes =
+    DatadogEventReporter.sendEvent(
+        eventName = "exception",
+        eventTags =
             listOf(
                 DatadogEventAttributes.Attribute(context, exceptionName),
             ),

@@ -9,7 +9,7 @@ class Datadog(var configuration: Configuration) {
 
     data class Configuration(
         val appId: String = "goliathandroidsdk",
-        val endpoint: String = "https://metrics.example/client_metrics",
+        val endpoint: String = System.getProperty("goliath.metrics.url") ?: "https://metrics.example/client_metrics",
         val appVersion: String,
         val environment: String = "production",
         val platform: String,

@@ -17,7 +17,7 @@ object DatadogEventReporter {
     @JvmStatic
     fun sendEvent(
         eventName: String,
-        eventTags: List<Datadog.Tag>,
+        eventTags: List<DatadogEventAttributes.Attribute>,
     ) {
         val sampleRate = Datadog.SampleRate.TenPercent
         // Blank names return before sampling, so they never reach the endpoint.
@@ -40,7 +40,7 @@ object DatadogEventReporter {
                     instances = listOf(
                         Instance(
                             value = sampleRate.percent,
-                            extraTags = eventTags,
+                            tags = eventTags,
                         )
                     )
                 )

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Payload (
-    val global: Global,
+    val global: GlobalParameters,
     val events: List<Event>
 )

@@ -35,7 +35,7 @@ class Bulk(
     }
     override fun hashCode(): Int {
         var result = key.hashCode()
-        result = 31 * result + identifier.value.hashCode()
+        result = 31 * result + identifier.identifier.hashCode()
         return result
     }
 

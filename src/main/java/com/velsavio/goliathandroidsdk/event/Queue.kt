@@ -5,9 +5,9 @@ import com.velsavio.goliathandroidsdk.coroutines.DispatcherProvider
 import com.velsavio.goliathandroidsdk.event.response.ErrorResponse
 import com.velsavio.goliathandroidsdk.logger.LogLevel
 import com.velsavio.goliathandroidsdk.event.response.EventCallbacks
-import com.velsavio.goliathandroidsdk.http.EventDeliveryCallback
+import com.velsavio.goliathandroidsdk.http.EventSendResponseHandler
 import com.velsavio.goliathandroidsdk.http.HttpComponents
-import com.velsavio.goliathandroidsdk.http.HttpRequester
+import com.velsavio.goliathandroidsdk.http.HttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -22,7 +22,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 
-internal class Queue(private val dispatchers: DispatcherProvider) {
+class Queue(internal val dispatchers: DispatcherProvider) {
     @Serializable
     data class QueueData(
         val queuedBulks: MutableMap<BulkKey, Bulk> = mutableMapOf(),
@@ -33,17 +33,17 @@ internal class Queue(private val dispatchers: DispatcherProvider) {
     /**
      * SupervisorJob keeps one failed launch from cancelling the other queued work.
      */
-    private val scope = CoroutineScope(dispatchers.background() + SupervisorJob())
+    internal val scope = CoroutineScope(dispatchers.background() + SupervisorJob())
 
     private val httpClient = HttpComponents()
 
-    private val json = Json { ignoreUnknownKeys = true }
+    internal val json = Json { ignoreUnknownKeys = true; allowStructuredMapKeys = true }
 
-    private var deliveryJob: Job? = null
+    internal var deliveryJob: Job? = null
 
     @get:JvmSynthetic
     var queueData: QueueData = QueueData()
-        private set
+        internal set
 
     @get:JvmSynthetic
     var batchSize: Int = 20
@@ -61,9 +61,9 @@ internal class Queue(private val dispatchers: DispatcherProvider) {
         }
     }
 
-    private fun flush() {
+    internal fun flush() {
         scope.launch {
-            flush(this@Queue)
+            SchedulePostAction(this@Queue).execute()
         }
     }
 
@@ -77,7 +77,7 @@ internal class Queue(private val dispatchers: DispatcherProvider) {
         val body = buildBody(bulk)
 
         if (body == null) {
-            handler.invoke(HttpComponents.Failure(ErrorResponse.Reason.BrokenPayload))
+            handler.invoke(HttpComponents.InternalServerResponse(error = ErrorResponse.Reason.BrokenPayload))
             return
         }
 
@@ -93,21 +93,21 @@ internal class Queue(private val dispatchers: DispatcherProvider) {
                 "Accept" to "application/json",
                 "sender" to "client",
                 "apikey" to key.apiKey,
-                "checksum" to httpClient.checksumCalculator.calculate(body, key.secret)
+                "checksum" to httpClient.helper.checksum(body, key.hmacKey)
             )
         }
 
         if (headers == null) {
-            handler.invoke(HttpComponents.Failure(ErrorResponse.Reason.BrokenPayload, body))
+            handler.invoke(HttpComponents.InternalServerResponse(error = ErrorResponse.Reason.BrokenPayload, requestBody = body))
             return
         }
 
-        httpClient.requester.send(
+        httpClient.client.send(
             body,
-            HttpRequester.ContentType.Json,
-            "https://" + bulk.key.apiKey + ".event-collector.example",
+            HttpClient.ContentFormat.Json,
+            System.getProperty("goliath.collector.url") ?: ("https://" + bulk.key.apiKey + ".event-collector.example"),
             headers,
-            EventDeliveryCallback(httpClient, handler, body)
+            EventSendResponseHandler(httpClient, handler, body)
         )
     }
 
@@ -123,7 +123,7 @@ internal class Queue(private val dispatchers: DispatcherProvider) {
         }
 
         // Failsafe check on the bulk key
-        if (key.apiKey.isBlank() || key.secret.isBlank() || key.sessionId.isBlank() || key.userId.isBlank()) {
+        if (key.apiKey.isBlank() || key.hmacKey.isBlank() || key.sessionId.isBlank() || key.userId.isBlank()) {
             Goliath.logger.log(
                 LogLevel.ERROR,
                 "Internal error: failed to create request body due to invalid parameters provided!"

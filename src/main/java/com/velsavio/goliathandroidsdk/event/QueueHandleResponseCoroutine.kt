@@ -50,7 +50,7 @@ internal class QueueHandleResponseCoroutine(
             eventCallbacks.onResponse?.invoke(ErrorResponse(ErrorResponse.Reason.UnknownError))
             eventCallbacks.onStatus?.invoke("", ErrorResponse.Reason.UnknownError.statusCode)
             Goliath.onTransmissionFailure(ErrorResponse.Reason.UnknownError.statusCode, httpResult.requestBody.orEmpty())
-            DatadogEventReporter.report("queue_failed_to_find_pending_bulk", emptyList())
+            DatadogEventReporter.sendEvent("queue_failed_to_find_pending_bulk", emptyList())
             return
         }
 
@@ -62,7 +62,7 @@ internal class QueueHandleResponseCoroutine(
 
         //handle pro-active response timeout
         val currentUserId = Goliath.userId
-        val wasOriginalUser = currentUserId == pendingBulk.identifier.userId
+        val wasOriginalUser = currentUserId == pendingBulk.key.userId
         // Precedence is timeout, then user change, then HTTP error. A user switch turns even a
         // successful HTTP result into UserIdOutdated.
         val error = when {
@@ -73,7 +73,7 @@ internal class QueueHandleResponseCoroutine(
 
         // The payload is decoded only when queue.shouldRetry(error) is true. Missing or malformed
         // content gives an empty list instead of an exception.
-        val shouldRetry = queue.shouldRetry(error)
+        val shouldRetry = Queue.shouldRetry(queue, error)
         val events = if (shouldRetry) {
             var eventList = try {
                 httpResult.content?.let { Json.decodeFromString<ServerResponse>(it).payload }
@@ -100,7 +100,7 @@ internal class QueueHandleResponseCoroutine(
         }
         
         // This reports the user that owned the bulk, not the current user.
-        Goliath.onResponseFromServer(sourceEvents, events, pendingBulk.identifier.userId)
+        Goliath.onResponseFromServer(sourceEvents, events, pendingBulk.key.userId)
         // Raw content is forwarded only when at least one payload event was decoded.
         if(events.isNotEmpty()) {
             httpResult.content?.let { Goliath.onResponseFromServer(it) }

@@ -24,7 +24,7 @@ internal class QueueHttpResponseHandler(
     override fun invoke(response: HttpComponents.InternalServerResponse) {
         // The key and event names are captured before launching, so the coroutine works on a
         // snapshot.
-        val eventKey = pendingBulk.key
+        val eventKey = pendingBulk.identifier
         val sourceEvents = pendingBulk.events.map { it.name }.toSet()
         queue.scope.launch {
             QueueHandleResponseCoroutine(

@@ -17,20 +17,20 @@ internal class QueueLoadFromDeviceCoroutine(private val queue: Queue) {
      * result replaces queue.queueData.
      */
     suspend fun run(scope: CoroutineScope) {
-        val fromDisk = scope.async(queue.dispatchers.io) {
+        val fromDisk = scope.async(queue.dispatchers.io()) {
             QueueLoadFromDeviceContentCoroutine().load()
         }.let {
             try {
                 // A missing stored value, where !! throws, or undecodable content falls back to an
                 // empty QueueData.
-                queue.lazyValue.decodeFromString<QueueData>(it.await()!!)
+                queue.json.decodeFromString<QueueData>(it.await()!!)
             } catch (cause: Throwable) {
                 QueueData()
             }
         }.also {
             //deal with merging the disk version and the ram version
             queue.queueData.queuedBulks.forEach { entry ->
-                it.queuedBulks.getOrPut(entry.key) { entry.value }.plus(entry.value)
+                it.queuedBulks.getOrPut(entry.key) { entry.value }.addAll(entry.value)
             }
             queue.queueData.failedBulks.forEach { entry ->
                 it.failedBulks.add(entry)
@@ -38,7 +38,7 @@ internal class QueueLoadFromDeviceCoroutine(private val queue: Queue) {
             // As with queued bulks, an in-memory entry is inserted only when its key is absent
             // from the loaded data.
             queue.queueData.pendingBulks.forEach { entry ->
-                it.pendingBulks.getOrPut(entry.key) { entry.value }.plus(entry.value)
+                it.pendingBulks.getOrPut(entry.key) { entry.value }.addAll(entry.value)
             }
         }
         //replace the disk version into ram

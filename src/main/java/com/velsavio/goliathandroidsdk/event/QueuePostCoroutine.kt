@@ -10,14 +10,14 @@ internal class QueuePostCoroutine(private val queue: Queue) {
      */
     internal class QueueEvictionPicker(private val queue: Queue): (Int) -> Bulk?  {
         override fun invoke(index: Int): Bulk? {
-            val lastUpdated = queue.queueData.queuedBulks.filter { it.value.identifier.userId != "_GOLIATH_LOCAL_PENDING_USERID_" }.minByOrNull { it.value.contentAge }?.value ?: return null
+            val lastUpdated = queue.queueData.queuedBulks.filter { it.value.key.userId != "_GOLIATH_LOCAL_PENDING_USERID_" }.minByOrNull { it.value.contentAge }?.value ?: return null
             val evictedbulk = when {
                 lastUpdated.events.isEmpty() -> null
                 queue.batchSize <= 0 -> null
                 // An oversized bulk is split. For example, with 25 events and batchSize 10, 10 are
                 // sent and 15 stay queued with a recomputed contentAge.
                 lastUpdated.events.size > queue.batchSize -> {
-                    val newBulk = Bulk(lastUpdated.identifier)
+                    val newBulk = Bulk(lastUpdated.key)
 
                     lastUpdated.events.subList(0, queue.batchSize).forEach {
                         newBulk.add(it)
@@ -33,7 +33,7 @@ internal class QueuePostCoroutine(private val queue: Queue) {
 
             // Only a whole bulk leaves queuedBulks. A split leaves the remainder queued.
             if(evictedbulk == lastUpdated)
-                queue.queueData.queuedBulks.remove(lastUpdated.identifier)
+                queue.queueData.queuedBulks.remove(lastUpdated.key)
             return evictedbulk
         }
 

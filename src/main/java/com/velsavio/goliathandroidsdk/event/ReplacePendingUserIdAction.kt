@@ -6,13 +6,13 @@ class ReplacePendingUserIdAction(private val queue: Queue) {
 
     fun execute() {
         // filter returns a separate map, so the loop below can change queuedBulks while it runs.
-        val pendingUseridBulks = queue.queueData.queuedBulks.filter { it.key.key == "_GOLIATH_LOCAL_PENDING_USERID_" }
+        val pendingUseridBulks = queue.queueData.queuedBulks.filter { it.key.userId == "_GOLIATH_LOCAL_PENDING_USERID_" }
 
         // Re-key bulks queued before the user id was known
         pendingUseridBulks.forEach {
             // Remove under the old key first, then reinsert under the current user id.
             queue.queueData.queuedBulks.remove(it.value.key)
-            it.value.key.key = Goliath.getUserId()
+            it.value.key.userId = Goliath.userId
             queue.queueData.queuedBulks[it.value.key] = it.value
         }
 

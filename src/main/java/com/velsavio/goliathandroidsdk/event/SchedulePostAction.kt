@@ -13,7 +13,7 @@ class SchedulePostAction(private val queue: Queue) {
                 // Not a child of deliveryJob, so deliveryJob completes without waiting for the
                 // post.
                 queue.scope.launch {
-                    QueuePostCoroutine(queue).execute()
+                    QueuePostCoroutine(queue).run()
                 }
             }
         }

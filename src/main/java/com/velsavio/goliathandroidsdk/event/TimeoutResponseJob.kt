@@ -10,15 +10,15 @@ class TimeoutResponseJob(private val response: EventCallbacks) {
         delay(response.timeoutMillis)
 
         // Only report a timeout if neither a reply nor a cancel arrived during the delay.
-        if (!response.done && !response.cancelled) {
+        if (!response.timedOut && !response.cancelled) {
             response.onResponse?.invoke(
                 ErrorResponse(
                     ErrorResponse.Reason.TransmitWithResponseTimeout
                 )
             )
-            response.onError?.invoke("", ErrorResponse.Reason.TransmitWithResponseTimeout.statusCode)
+            response.onStatus?.invoke("", ErrorResponse.Reason.TransmitWithResponseTimeout.statusCode)
             // Mark done and drop the job so this timeout is reported once.
-            response.done = true
+            response.timedOut = true
             response.timeoutJob = null
         }
     }

@@ -5,8 +5,8 @@ import com.velsavio.goliathandroidsdk.datadog.DatadogEventAttributes
 import com.velsavio.goliathandroidsdk.datadog.DatadogEventReporter
 import com.velsavio.goliathandroidsdk.event.response.ErrorResponse
 import com.velsavio.goliathandroidsdk.logger.LogLevel
-import tl.c_2
-import tl.l_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 
 internal class EventSendResponseHandler(
     private val eventSender: HttpComponents,
@@ -24,14 +24,14 @@ internal class EventSendResponseHandler(
                     // A 2xx body counts as valid only if this call and the cast return without
                     // throwing; the parsed value is discarded.
                     val e = runCatching {
-                        c_2.d.b(response.content, l_2.a) as kotlinx.serialization.json.b_2
+                        Json.parseToJsonElement(response.content) as JsonObject
                     }.exceptionOrNull()
                     if (e != null) {
                         // This report is sent only when a callback exists, since classification
                         // runs only then.
-                        DatadogEventReporter.report(
-                            event = "invalid_event_response",
-                            attributes = listOf(DatadogEventAttributes.Attribute("reason", "invalid_json"))
+                        DatadogEventReporter.sendEvent(
+                            eventName = "invalid_event_response",
+                            eventTags = listOf(DatadogEventAttributes.Attribute("reason", "invalid_json"))
                         )
                         Goliath.logger.log(LogLevel.ERROR, "Could not parse Server Response: Invalid JSON.")
                         ErrorResponse.Reason.InvalidResponse
@@ -55,9 +55,9 @@ internal class EventSendResponseHandler(
 
         // No status report when the request failed before any response arrived.
         response.code?.let {
-            DatadogEventReporter.report(
-                event = "evt_http_req_status",
-                attributes = listOf(DatadogEventAttributes.Attribute("status_code", it.toString()))
+            DatadogEventReporter.sendEvent(
+                eventName = "evt_http_req_status",
+                eventTags = listOf(DatadogEventAttributes.Attribute("status_code", it.toString()))
             )
         }
 

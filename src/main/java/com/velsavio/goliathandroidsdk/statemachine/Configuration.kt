@@ -8,7 +8,7 @@ import com.velsavio.goliathandroidsdk.businesslayer.MatchDelegate
  * Both subclasses pass bulkSizeLimit through BulkSizeValidator; configurationType matches the
  * subclass.
  */
-internal sealed class Configuration(val environmentProperties: Goliath.EnvironmentProperties,
+sealed class Configuration(val environmentProperties: Goliath.EnvironmentProperties,
                 val context: Context?,
                 val matchDelegate: MatchDelegate?,
                 val bulkSizeLimit: Int,

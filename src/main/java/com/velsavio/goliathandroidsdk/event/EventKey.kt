@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Each construction or decode without an identifier gets a freshly generated one.
  */
 @Serializable
-data class Identifier(
+data class EventKey(
     val identifier : String = Goliath.generateUniqueIdentifier(),
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only userId is mutable, and changing it changes equals and hashCode.
  */
 @Serializable
-data class Key(
+data class BulkKey(
     var userId: String,
     val sessionId: String,
     val hmacKey: String,

@@ -1,0 +1,9 @@
+package com.velsavio.framework;
+
+/**
+ * The thread a queued event runs on.
+ */
+public enum ThreadingContext {
+    Main,
+    AndroidUi
+}
