@@ -1,0 +1,90 @@
+// Stand-in for the servers the Goliath SDK posts to: its event collector and its client-metrics
+// endpoint. A small HTTP server on the loopback address only: it records each request (path,
+// headers with lower-case names, body) and answers with the next scripted reply, or else with the
+// default reply. The code reaches it through the settings goliath.collector.url and
+// goliath.metrics.url (system properties).
+package servers;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class LoopbackServer {
+    public static final class Request {
+        public final String path;
+        public final Map<String, String> headers;
+        public final String body;
+
+        Request(String path, Map<String, String> headers, String body) {
+            this.path = path;
+            this.headers = headers;
+            this.body = body;
+        }
+    }
+
+    private final HttpServer server;
+    private final int defaultStatus;
+    private final String defaultBody;
+    private final Deque<int[]> statuses = new ArrayDeque<>();
+    private final Deque<String> bodies = new ArrayDeque<>();
+    private final List<Request> requests = new ArrayList<>();
+
+    public LoopbackServer(int defaultStatus, String defaultBody) throws IOException {
+        this.defaultStatus = defaultStatus;
+        this.defaultBody = defaultBody;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** The address of a path on this server. */
+    public String url(String path) {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + path;
+    }
+
+    /** Scripts the reply to the next request that has no scripted reply yet. */
+    public synchronized void reply(int status, String body) {
+        statuses.add(new int[] {status});
+        bodies.add(body);
+    }
+
+    public synchronized List<Request> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, String> headers = new HashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
+        int status;
+        String reply;
+        synchronized (this) {
+            requests.add(new Request(exchange.getRequestURI().getPath(), headers, body));
+            int[] scripted = statuses.poll();
+            status = scripted == null ? defaultStatus : scripted[0];
+            String scriptedBody = bodies.poll();
+            reply = scriptedBody == null ? defaultBody : scriptedBody;
+        }
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
