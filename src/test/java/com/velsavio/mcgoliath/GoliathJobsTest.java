@@ -174,7 +174,7 @@ public class GoliathJobsTest {
     public void j19_queueSavedInBackgroundAndReloadedInForeground() throws Exception {
         startGoliath("u19b");
         MCGoliathWrapper.sendEvent("shop_open", "{}");
-        Thread.sleep(300);
+        Thread.sleep(1000);
         controller.pause().stop();
         assertTrue(engine().contains("stopMCGoliathWrapperAndroid()"));
         assertFalse(MCGoliathWrapper.isOnline());
@@ -222,7 +222,8 @@ public class GoliathJobsTest {
         for (int i = 0; i < 100; i++) {
             DatadogEventReporter.sendEvent("level_start", Collections.emptyList());
         }
-        Thread.sleep(2000);
+        await(10000, () -> metrics.requests().stream().anyMatch(r -> r.body.contains("goliathandroidsdk.level_start")));
+        Thread.sleep(1000);
         List<LoopbackServer.Request> sent = metrics.requests().stream().filter(r -> r.body.contains("goliathandroidsdk.level_start")).collect(Collectors.toList());
         assertTrue("sampled at 10%: " + sent.size(), sent.size() > 0 && sent.size() < 50);
         assertTrue(sent.get(0).body.contains("{\"tagName\":\"bundleId\",\"tagVal\":\"bubble.shooter.exxtreme\"}"));
