@@ -1,7 +1,7 @@
 // Stand-in for the servers the Goliath SDK posts to: its event collector and its client-metrics
 // endpoint. A small HTTP server on the loopback address only: it records each request (path,
 // headers with lower-case names, body) and answers with the next scripted reply, or else with the
-// default reply. The code reaches it through the settings goliath.collector.url and
+// default reply, or closes the connection unanswered. The code reaches it through the settings goliath.collector.url and
 // goliath.metrics.url (system properties).
 package servers;
 
@@ -53,7 +53,7 @@ public final class LoopbackServer {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + path;
     }
 
-    /** Scripts the reply to the next request that has no scripted reply yet. */
+    /** Scripts the reply to the next request that has no scripted reply yet; status 0 closes the connection without a reply. */
     public synchronized void reply(int status, String body) {
         statuses.add(new int[] {status});
         bodies.add(body);
@@ -79,6 +79,10 @@ public final class LoopbackServer {
             status = scripted == null ? defaultStatus : scripted[0];
             String scriptedBody = bodies.poll();
             reply = scriptedBody == null ? defaultBody : scriptedBody;
+        }
+        if (status == 0) {
+            exchange.close();
+            return;
         }
         byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");

@@ -158,16 +158,20 @@ public class GoliathJobsTest {
     }
 
     @Test
-    public void j19_retryOnServerErrorNotOnRejection() throws Exception {
+    public void j19_retryOnTimeoutAndServerErrorNotOnRejection() throws Exception {
         startGoliath("u19r");
+        // OkHttp itself retries once on a reused connection, so two unanswered requests make one timeout at least.
+        collector.reply(0, "");
+        collector.reply(0, "");
         collector.reply(503, "");
         collector.reply(400, "");
         MCGoliathWrapper.sendEvent("init", "{}");
-        await(9000, () -> posts("u19r").size() == 2);
+        await(25000, () -> engine().stream().anyMatch(m -> m.startsWith("transmissionFailureMCGoliathWrapperAndroid(400, ")));
+        assertTrue(engine().stream().anyMatch(m -> m.startsWith("transmissionFailureMCGoliathWrapperAndroid(-3, ")));
         assertTrue(engine().stream().anyMatch(m -> m.startsWith("transmissionFailureMCGoliathWrapperAndroid(500, ")));
-        assertTrue(engine().stream().anyMatch(m -> m.startsWith("transmissionFailureMCGoliathWrapperAndroid(400, ")));
+        int sent = posts("u19r").size();
         Thread.sleep(6000);
-        assertEquals("a rejected bulk is not sent again", 2, posts("u19r").size());
+        assertEquals("a rejected bulk is not sent again", sent, posts("u19r").size());
     }
 
     @Test
