@@ -1,13 +1,15 @@
 // Stand-in for the cocos2d-x engine's activity: it loads the engine's native library (stubs/jni)
-// and shows a plain view where the engine's GL surface would render the game.
+// and shows a plain view where the engine's GL surface would render the game. It extends
+// VelsavioBaseActivity, so the game's activity is the Velsavio SDKs' facilitator.
 package org.cocos2dx.lib;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-public class Cocos2dxActivity extends Activity {
+import com.velsavio.framework.VelsavioBaseActivity;
+
+public class Cocos2dxActivity extends VelsavioBaseActivity {
     private static Context sContext;
     private View mGLSurfaceView;
 
@@ -24,7 +26,7 @@ public class Cocos2dxActivity extends Activity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sContext = this;
         mGLSurfaceView = new View(this);

@@ -15,7 +15,7 @@ public class AppActivity extends Cocos2dxActivity {
     private static final String EXTRA_PARAMS = "extraParams";
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ralnevo.activity = this;
         ralnevo.addInvokation(new ralnevo_helper());
@@ -31,40 +31,40 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         ralnevo.onStart();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         ralnevo.onResume();
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         ralnevo.beforeOnPause();
         super.onPause();
         ralnevo.onPause();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         ralnevo.beforeOnStop();
         super.onStop();
         ralnevo.onStop();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         ralnevo.beforeOnDestroy();
         super.onDestroy();
         ralnevo.onDestroy();
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         ralnevo.onActivityResult(requestCode, resultCode, data);
     }

@@ -134,17 +134,17 @@ object MAdsAdsManagementWrapper {
 
     @JvmStatic
     fun isLoading(adFormatId: Int): Boolean {
-        return getAdHandler<IAdHandler>(adFormatId)?.isLoading() ?: false
+        return getAdHandler<IAdHandler>(adFormatId)?.isLoading ?: false
     }
 
     @JvmStatic
     fun isReady(adFormatId: Int): Boolean {
-        return getAdHandler<IAdHandler>(adFormatId)?.isReady() ?: false
+        return getAdHandler<IAdHandler>(adFormatId)?.isReady ?: false
     }
 
     @JvmStatic
     fun isShowing(adFormatId: Int): Boolean {
-        return getAdHandler<IAdHandler>(adFormatId)?.isShowing() ?: false
+        return getAdHandler<IAdHandler>(adFormatId)?.isShowing ?: false
     }
 
     @JvmStatic

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 /** The minimal needed functionality for the Manager to operate with an Ad Format. */
 @Suppress("LeakingThis")
-internal abstract class AMediationAd(adUnitId: String, listener: IMediationAdEventListener) :
+abstract class AMediationAd(adUnitId: String, listener: IMediationAdEventListener) :
     AMediationAdBasePostBidRetry(adUnitId, listener) {
     var loadJob: Job? = null
 
@@ -37,7 +37,7 @@ internal abstract class AMediationAd(adUnitId: String, listener: IMediationAdEve
             ad.loadJob = null
         }
 
-        private fun launchLoadAdInternal(ad: AMediationAd, parameters: AdLoadParameters) {
+        internal fun launchLoadAdInternal(ad: AMediationAd, parameters: AdLoadParameters) {
             // Runs on the IO scope, so the queue's slot callback returns at once. The synchronized
             // loadAdInternal then takes this instance's lock on that coroutine.
             ad.coroutineIO.launch {
@@ -91,7 +91,7 @@ internal abstract class AMediationAd(adUnitId: String, listener: IMediationAdEve
         }
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         val isReady = isReadyInternal()
         MediationUtils.log(LogLevel.DEBUG, "$adFormat - IsReady: $isReady")
         return isReady
@@ -108,7 +108,7 @@ internal abstract class AMediationAd(adUnitId: String, listener: IMediationAdEve
         val entryPointId = showParameters.entryPointId
         // A repeat request from the same entry point is ignored. A request from a different entry
         // point is reported as a show failure to that entry point.
-        if (isShowing()) {
+        if (isShowing) {
             if (currentEntryPointId != entryPointId) {
                 onAdShowFailed(
                     currentLoadedAdInfo,
@@ -179,7 +179,7 @@ internal abstract class AMediationAd(adUnitId: String, listener: IMediationAdEve
             getCompleteAdUnitIdInfoForLog(MediationAdInfo(this))
         )
 
-        if (parameters.retryCounter > 0 && !isPostBidAdUnit()) {
+        if (parameters.retryCounter > 0 && !isPostBidAdUnit) {
             MediationUtils.log(
                 LogLevel.DEBUG,
                 "$adFormat - Loading Retry - AdUnitId: $adUnitId - Attempt: ${parameters.retryCounter} - Limit: ${Configs.standardAdUnitRetryLimit}"
@@ -197,7 +197,7 @@ internal abstract class AMediationAd(adUnitId: String, listener: IMediationAdEve
             return
         }
 
-        if (isLoading()) {
+        if (isLoading) {
             MediationUtils.log(
                 LogLevel.DEBUG,
                 "$adFormat - Loading - Already loading an Ad. Current State: $currentState"
@@ -208,7 +208,7 @@ internal abstract class AMediationAd(adUnitId: String, listener: IMediationAdEve
             return
         }
 
-        if (isShowing()) {
+        if (isShowing) {
             internalOnAdLoadFailed(
                 MediationAdInfo(this),
                 false,
@@ -250,7 +250,7 @@ internal abstract class AMediationAd(adUnitId: String, listener: IMediationAdEve
         }
 
         loadJob = coroutineIO.launch {
-            if (isPostBidAdUnit()) {
+            if (isPostBidAdUnit) {
                 // A post-bid unit needs a positive base floor to derive its per-attempt floor
                 // from. Zero or a negative value fails the load without a network request.
                 if (postBidBaseRevenueFloor <= 0.0) {

@@ -93,7 +93,7 @@ abstract class AMediationAdBanner(adUnitId: String, adEventListener: IMediationA
      * * * * * * * * * */
 
     fun onAdCollapsed(adInfo: MediationAdInfo) {
-        MediationUtils.logFromMessages(LogLevel.DEBUG, LogMessages.ONADCOLLAPSED, adFormat.name, adInfo.getCompleteAdUnitIdInfoForLog(), adInfo.networkName, currentEntryPointId)
+        MediationUtils.logFromMessages(LogLevel.DEBUG, LogMessages.ONADCOLLAPSED, adFormat.name, getCompleteAdUnitIdInfoForLog(adInfo), adInfo.networkName, currentEntryPointId)
         coroutineMain.launch {
             (adEventListener as? IMediationAdBannerEventListener)?.onAdCollapsed(
                 adInfo,
@@ -103,7 +103,7 @@ abstract class AMediationAdBanner(adUnitId: String, adEventListener: IMediationA
     }
 
     fun onAdExpanded(adInfo: MediationAdInfo) {
-        MediationUtils.logFromMessages(LogLevel.DEBUG, LogMessages.ONADEXPANDED, adFormat.name, adInfo.getCompleteAdUnitIdInfoForLog(), adInfo.networkName, currentEntryPointId)
+        MediationUtils.logFromMessages(LogLevel.DEBUG, LogMessages.ONADEXPANDED, adFormat.name, getCompleteAdUnitIdInfoForLog(adInfo), adInfo.networkName, currentEntryPointId)
         coroutineMain.launch {
             (adEventListener as? IMediationAdBannerEventListener)?.onAdExpanded(
                 adInfo,
@@ -277,7 +277,7 @@ abstract class AMediationAdBanner(adUnitId: String, adEventListener: IMediationA
             }
     }
 
-    override fun getBannerViewSize(): Size {
+    override val bannerViewSize: Size get() {
         return bannerSize
     }
 
@@ -354,7 +354,7 @@ abstract class AMediationAdBanner(adUnitId: String, adEventListener: IMediationA
                 // The lock covers only the state check. The state change and refresh stop run
                 // later on the main coroutine, after hideBanner has returned.
                 coroutineMain.launch {
-                    MediationUtils.log(LogLevel.DEBUG, "Banner - Hiding - Placement: ${currentLoadedAdInfo.getCompleteAdUnitIdInfoForLog()} - Network: ${currentLoadedAdInfo.networkName}")
+                    MediationUtils.log(LogLevel.DEBUG, "Banner - Hiding - Placement: ${getCompleteAdUnitIdInfoForLog(currentLoadedAdInfo)} - Network: ${currentLoadedAdInfo.networkName}")
 
                     // In multi-process mode the view's visibility is left as is. Only the state
                     // changes and refresh stops. In-process, a null bannerView leaves the state as

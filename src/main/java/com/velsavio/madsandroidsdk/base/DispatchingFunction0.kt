@@ -2,22 +2,22 @@ package com.velsavio.madsandroidsdk.base
 
 import android.view.View
 import android.widget.FrameLayout
-import androidx.compose.ui.platform.t_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import com.velsavio.madsandroidsdk.MAdsSDK
 import com.velsavio.madsandroidsdk.base.interfaces.AMediationAdBasePostBid
 import com.velsavio.madsandroidsdk.parameters.AdLoadParameters
 import com.moloco.sdk.publisher.MolocoInitStatus
 import com.moloco.sdk.publisher.MolocoInitializationListener
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o_2
 import kotlinx.serialization.descriptors.SerialDescriptor
-import ol.l_2
-import ql.i
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonConfiguration
+import kotlinx.serialization.json.JsonNames
 import sl.a0_2
 import sl.f1_2
 import sl.z_2
-import tl.c_2
-import tl.h_2
-import tl.s_2
 import ul.m_2
 
 // Shared Function0 that runs one of several bodies, chosen by dispatchId.
@@ -37,7 +37,7 @@ class DispatchingFunction0(
                 return AMediationAd.launchLoadAdInternal(firstArg as AMediationAd, secondArg as AdLoadParameters)
             }
             1 -> {
-                return AMediationAdBasePostBid.matchesPostBidAdUnitId(firstArg as AMediationAdBasePostBid, secondArg as String)
+                return MAdsSDK.postBidAdUnitId[(firstArg as AMediationAdBasePostBid).adFormat] == secondArg as String
             }
             2 -> {
                 val attachableFrameLayout = firstArg as FrameLayout
@@ -58,11 +58,11 @@ class DispatchingFunction0(
                 return Unit
             }
             4 -> {
-                (firstArg as View).removeOnAttachStateChangeListener(secondArg as t_2)
+                (firstArg as View).removeOnAttachStateChangeListener(secondArg as View.OnAttachStateChangeListener)
                 return Unit
             }
             5 -> {
-                (firstArg as p_2).c(secondArg as o_2)
+                (firstArg as Lifecycle).removeObserver(secondArg as LifecycleObserver)
                 return Unit
             }
             6 -> {
@@ -92,16 +92,16 @@ class DispatchingFunction0(
                 // name to its element index; for example, element 1 with names x and y gives {x=1,
                 // y=1}.
                 val serialDescriptor = firstArg as SerialDescriptor
-                val stateEncoder = secondArg as c_2
+                val stateEncoder = secondArg as Json
                 val linkedHashMap = LinkedHashMap<String, Int>()
-                val jsonNamingStrategy: h_2 = stateEncoder.a
+                val jsonNamingStrategy: JsonConfiguration = stateEncoder.configuration
                 m_2.q(serialDescriptor, stateEncoder)
-                val count = serialDescriptor.d()
+                val count = serialDescriptor.elementsCount
                 for (elementIndex in 0 until count) {
-                    val annotations = serialDescriptor.f(elementIndex)
-                    val destination = ArrayList<s_2>()
+                    val annotations = serialDescriptor.getElementAnnotations(elementIndex)
+                    val destination = ArrayList<JsonNames>()
                     for (annotation in annotations) {
-                        if (annotation is s_2) {
+                        if (annotation is JsonNames) {
                             destination.add(annotation)
                         }
                     }
@@ -112,14 +112,14 @@ class DispatchingFunction0(
                         val names = alternateNames.names
                         if (names != null) {
                             for (name in names) {
-                                val kindName = if (serialDescriptor.kind == i.b) "enum value" else "property"
+                                val kindName = if (serialDescriptor.kind == SerialKind.ENUM) "enum value" else "property"
                                 // A name that is already mapped, by another element or repeated in
                                 // the same one, throws instead of being overwritten.
                                 if (linkedHashMap.containsKey(name)) {
-                                    throw l_2(
-                                        "The suggested name '$name' for $kindName ${serialDescriptor.e(elementIndex)}" +
+                                    throw SerializationException(
+                                        "The suggested name '$name' for $kindName ${serialDescriptor.getElementName(elementIndex)}" +
                                             " is already one of the names for $kindName " +
-                                            "${serialDescriptor.e(linkedHashMap.getValue(name))} in $serialDescriptor"
+                                            "${serialDescriptor.getElementName(linkedHashMap.getValue(name))} in $serialDescriptor"
                                     )
                                 }
                                 linkedHashMap[name] = elementIndex

@@ -86,13 +86,13 @@ abstract class AAdHandler: IAdHandler, IMediationAdEventListener {
             // One ready standard unit is enough; the post-bid unit is consulted only when none of
             // them is ready.
             standardAdUnits.values.forEach { ad ->
-                if (ad.isReadyInternal) {
+                if (ad.isReadyInternal()) {
                     return true
                 }
             }
 
             postBidAd?.let {
-                return it.isReadyInternal
+                return it.isReadyInternal()
             }
 
             return false
@@ -179,7 +179,7 @@ abstract class AAdHandler: IAdHandler, IMediationAdEventListener {
         var bestAd: AMediationAd? = null
 
         standardAdUnits.values.forEach { ad ->
-            if (ad.isReadyInternal) {
+            if (ad.isReadyInternal()) {
                 // The comparison is strict, so on equal revenue the earlier unit in map insertion
                 // order wins, e.g. 0.5 and 0.5 keeps the first.
                 if (bestAd == null) {
@@ -202,7 +202,7 @@ abstract class AAdHandler: IAdHandler, IMediationAdEventListener {
         // standard unit is ready.
         if (includePostBid) {
             postBidAd?.let { ad ->
-                if (ad.isReadyInternal) {
+                if (ad.isReadyInternal()) {
                     bestAd?.let {
                         if (ad.currentAdInfo.revenue > bestAd!!.currentAdInfo.revenue) {
                             logMessage(logEnabled,"$adFormat - Ad Handler - Comparing Available Post-Bid Ad - " +
@@ -240,13 +240,13 @@ abstract class AAdHandler: IAdHandler, IMediationAdEventListener {
     fun areAllAdsReady(): Boolean {
         // True when no units exist at all.
         standardAdUnits.values.forEach { ad ->
-            if (!ad.isReadyInternal) {
+            if (!ad.isReadyInternal()) {
                 return false
             }
         }
 
         postBidAd?.let { ad ->
-            if (!ad.isReadyInternal) {
+            if (!ad.isReadyInternal()) {
                 return false
             }
         }

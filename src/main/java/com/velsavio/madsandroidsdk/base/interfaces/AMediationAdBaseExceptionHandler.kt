@@ -26,11 +26,11 @@ class AMediationAdBaseExceptionHandler(key: CoroutineExceptionHandler.Key, priva
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // An exception ends a show in progress as Failed; in any other state the ad's state is
         // left unchanged and the exception is only logged.
-        if (base.getCurrentState() == AMediationAdBase.AdState.Displaying || base.getCurrentState() == AMediationAdBase.AdState.Displayed) {
+        if (base.currentState == AMediationAdBase.AdState.Displaying || base.currentState == AMediationAdBase.AdState.Displayed) {
             base.setAdCurrentState(AMediationAdBase.AdState.Failed)
         }
 
-        MediationUtils.log(LogLevel.ERROR, "${base.getAdFormat().name} - Coroutine scope exception - ${exception.message}")
+        MediationUtils.log(LogLevel.ERROR, "${base.adFormat.name} - Coroutine scope exception - ${exception.message}")
 
         // The stack trace goes to standard error in addition to the log line.
         exception.printStackTrace()

@@ -10,7 +10,7 @@ import com.velsavio.madsandroidsdk.config.Configs
 import com.velsavio.madsandroidsdk.utils.MediationUtils
 import com.velsavio.oneringandroid.logger.LogLevel
 
-internal abstract class AMediationAdBasePostBid(
+abstract class AMediationAdBasePostBid(
     adUnitId: String,
     mediationAdEventListener: IMediationAdEventListener
 ) : AMediationAdBase(adUnitId, mediationAdEventListener) {

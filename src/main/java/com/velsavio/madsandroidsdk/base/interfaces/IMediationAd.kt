@@ -6,7 +6,7 @@ import com.velsavio.madsandroidsdk.base.manager.AMediationManager
 import com.velsavio.madsandroidsdk.parameters.AdLoadParameters
 import com.velsavio.madsandroidsdk.parameters.AdShowParameters
 
-internal interface IMediationAd {
+interface IMediationAd {
     val adFormat: AdFormat
 
     val mediationManager: AMediationManager

@@ -5,7 +5,7 @@ import android.view.View
 import com.velsavio.madsandroidsdk.base.AdFormat
 import com.velsavio.madsandroidsdk.utils.BannerPosition
 
-internal interface IMediationAdBanner : IMediationAd {
+interface IMediationAdBanner : IMediationAd {
     /**
      * Fixed to Banner, so banner implementations need not override it.
      */

@@ -5,7 +5,7 @@ import com.velsavio.madsandroidsdk.base.MediationAdInfo
 /**
  * Adds the expand and collapse callbacks that only banners need.
  */
-internal interface IMediationAdBannerEventListener : IMediationAdEventListener {
+interface IMediationAdBannerEventListener : IMediationAdEventListener {
     fun onAdCollapsed(adInfo: MediationAdInfo, adUnitId: String)
     fun onAdExpanded(adInfo: MediationAdInfo, adUnitId: String)
 }

@@ -3,7 +3,7 @@ package com.velsavio.madsandroidsdk.base.listener
 import com.velsavio.madsandroidsdk.base.ImpressionData
 import com.velsavio.madsandroidsdk.base.MediationAdInfo
 
-internal interface IMediationAdEventListener {
+interface IMediationAdEventListener {
     fun onAdLoaded(adInfo: MediationAdInfo)
     /**
      * Load callbacks carry only adInfo. Show-side callbacks add generatedAdUnitId, and

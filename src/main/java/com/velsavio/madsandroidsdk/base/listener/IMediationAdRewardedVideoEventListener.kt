@@ -3,7 +3,7 @@ package com.velsavio.madsandroidsdk.base.listener
 import com.velsavio.madsandroidsdk.base.MediationAdInfo
 import com.velsavio.madsandroidsdk.base.Reward
 
-internal interface IMediationAdRewardedVideoEventListener : IMediationAdEventListener {
+interface IMediationAdRewardedVideoEventListener : IMediationAdEventListener {
     /**
      * Reward callback, kept separate from onAdShown and onAdDismissed.
      */

@@ -8,7 +8,6 @@ import com.velsavio.madsandroidsdk.privacy.DataProtectionPolicyGDPR
 import com.velsavio.madsandroidsdk.utils.MediationUtils
 import com.velsavio.oneringandroid.logger.LogLevel
 import com.velsavio.oneringandroid.privacy.CommonVendorIds
-import com.norlano.adn.ads.ODCPrivacyConfiguration
 
 import java.util.LinkedHashMap
 import java.util.UUID
@@ -62,7 +61,7 @@ abstract class AppLovinUtils {
 
          fun applyDataProtection(context: Context, dataProtectionPolicy: DataProtectionPolicy) {
             val configurationClass = try {
-                ODCPrivacyConfiguration::class.java
+                Class.forName("com.norlano.adn.ads.ODCPrivacyConfiguration")
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

@@ -1,0 +1,7 @@
+package com.velsavio.madsandroidsdk.base
+
+enum class AdFormat {
+    Banner,
+    Interstitial,
+    RewardedVideo
+}

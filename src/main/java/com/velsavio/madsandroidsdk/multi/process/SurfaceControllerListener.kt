@@ -1,0 +1,8 @@
+package com.velsavio.madsandroidsdk.multi.process
+
+import android.view.SurfaceControlViewHost
+
+interface SurfaceControllerListener {
+    fun onSurfaceViewShow(surfacePackage: SurfaceControlViewHost.SurfacePackage)
+    fun onSurfaceViewFailed(error: String)
+}
