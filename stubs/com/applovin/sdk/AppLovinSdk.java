@@ -54,10 +54,6 @@ public class AppLovinSdk {
         mediationDebuggerShown = true;
     }
 
-    public boolean isMediationDebuggerShown() {
-        return mediationDebuggerShown;
-    }
-
     /** True once an instance has initialised: the ad stand-ins fill loads only then. */
     public static synchronized boolean isSdkInitialized() {
         return instance != null && instance.initialized;

@@ -22,16 +22,8 @@ public class AppLovinSdkSettings {
         verboseLogging = enabled;
     }
 
-    public boolean isVerboseLoggingEnabled() {
-        return verboseLogging;
-    }
-
     public void setCreativeDebuggerEnabled(boolean enabled) {
         creativeDebuggerEnabled = enabled;
-    }
-
-    public boolean isCreativeDebuggerEnabled() {
-        return creativeDebuggerEnabled;
     }
 
     public void setUserIdentifier(String userIdentifier) {

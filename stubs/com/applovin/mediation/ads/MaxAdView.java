@@ -90,10 +90,6 @@ public class MaxAdView extends FrameLayout {
         autoRefresh = false;
     }
 
-    public boolean isAutoRefreshEnabled() {
-        return autoRefresh;
-    }
-
     public void destroy() {
         loadedAd = null;
         listener = null;
