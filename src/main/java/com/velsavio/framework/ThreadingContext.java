@@ -1,7 +1,7 @@
 package com.velsavio.framework;
 
 /**
- * The thread a queued event runs on.
+ * Where a queued event runs: the game's main context or the Android UI thread.
  */
 public enum ThreadingContext {
     Main,

@@ -3,25 +3,28 @@ package com.velsavio.framework;
 import android.app.Activity;
 
 /**
- * Static access to the facilitator the game activity installs when it is created.
+ * Static access to the installed facilitator (the running VelsavioBaseActivity).
  */
-public final class Velsavio {
+public class Velsavio {
     private static VelsavioFacilitator facilitator;
-
-    private Velsavio() {
-    }
 
     public static void setFacilitator(VelsavioFacilitator velsavioFacilitator) {
         facilitator = velsavioFacilitator;
     }
 
     public static Activity getActivity() {
-        return facilitator == null ? null : facilitator.getActivity();
+        return facilitator.getActivity();
+    }
+
+    public static boolean addListener(ActivityListener activityListener) {
+        return facilitator.addListener(activityListener);
+    }
+
+    public static boolean removeListener(ActivityListener activityListener) {
+        return facilitator.removeListener(activityListener);
     }
 
     public static void queueEvent(ThreadingContext threadingContext, Runnable runnable) {
-        if (facilitator != null) {
-            facilitator.queueEvent(threadingContext, runnable);
-        }
+        facilitator.queueEvent(threadingContext, runnable);
     }
 }

@@ -3,11 +3,14 @@ package com.velsavio.framework;
 import android.app.Activity;
 
 /**
- * The game activity as Velsavio sees it: it holds the activity listeners and runs queued events.
+ * What the running activity offers the SDKs: itself, listener registration and event queueing.
  */
 public interface VelsavioFacilitator {
     boolean addListener(ActivityListener activityListener);
-    boolean removeListener(ActivityListener activityListener);
+
     Activity getActivity();
+
     void queueEvent(ThreadingContext threadingContext, Runnable runnable);
+
+    boolean removeListener(ActivityListener activityListener);
 }
