@@ -207,7 +207,7 @@ class CallbackRunner( val ix : Int, val target: Any?, val argument: Any?): Runna
             }
             12 -> {
                 val vm = target as CreativeViewModel
-                val broken = argument as BrokenCreativeEvent
+                val broken = argument as events.BrokenCreativeEvent
                 // With no listener set, the event is dropped. The cast assumes the listener is a
                 // ListenerAdapter wrapping a BrokenCreativeHandler.
                 vm.brokenCreativeListener?.let {
@@ -347,9 +347,7 @@ class CallbackRunner( val ix : Int, val target: Any?, val argument: Any?): Runna
                             ErrorLogger.log(internalAd.logTag, AdLogMessage(internalAd, 1))
                             // Loading is submitted to TaskScheduler, and the load-start event is
                             // tracked right after submission.
-                            TaskScheduler.submit(DispatchRunnable(internalAd,
-                                    context.applicationContext,
-                                    loadListener,13))
+                            TaskScheduler.submit { internalAd.load(context.applicationContext, loadListener) }
 
                             loader.trackEvent(TrackEventType.AdUnitLoadStart, internalAd.adUnit,
                                     internalAd, null)

@@ -7,7 +7,7 @@ import tasks.AdDispatcher
 import tasks.AdExecutor
 import java.lang.ref.WeakReference
 import model.AdAnimation
-import model.AdError2
+import app.ads.AdError2
 import holder.AdSessionHolder
 import session.AdSession
 import session.AdSessionCallback

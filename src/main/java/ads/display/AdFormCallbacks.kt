@@ -1,6 +1,6 @@
 package ads.display
 
-import model.AdError2
+import app.ads.AdError2
 import element.ViewProvider
 
 /**

@@ -7,7 +7,7 @@ import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import model.AdError2
+import app.ads.AdError2
 import element.ViewProvider
 
 /**
@@ -75,7 +75,7 @@ class AdRequestTask : Runnable {
                                 // the error is dropped.
                                 if (callback != null) {
                                     (callback.b as CoroutineScope).launch(
-                                        (callback.c as AppDispatchers).dispatcher(),
+                                        (callback.c as AppDispatchers).getIoDispatcher(),
                                         block = androidx.lifecycle.q_2(callback, err, null, 20)
                                             as suspend CoroutineScope.() -> Unit,
                                     )
@@ -91,7 +91,7 @@ class AdRequestTask : Runnable {
                             val err = AdError2("Server response code - $code ${conn.responseMessage}")
                             if (callback != null) {
                                 (callback.b as CoroutineScope).launch(
-                                    (callback.c as AppDispatchers).dispatcher(),
+                                    (callback.c as AppDispatchers).getIoDispatcher(),
                                     block = androidx.lifecycle.q_2(callback, err, null, 20)
                                         as suspend CoroutineScope.() -> Unit,
                                 )
@@ -104,7 +104,7 @@ class AdRequestTask : Runnable {
                     val err = AdError2(e.message ?: "Unknown error")
                     if (callback != null) {
                         (callback.b as CoroutineScope).launch(
-                            (callback.c as AppDispatchers).dispatcher(),
+                            (callback.c as AppDispatchers).getIoDispatcher(),
                             block = androidx.lifecycle.q_2(callback, err, null, 20)
                                 as suspend CoroutineScope.() -> Unit,
                         )

@@ -352,7 +352,7 @@ class MediaServices : VideoLoadListener, PlaylistParserFactory, TrimStrategy, Se
         // vararg constructor trims the result.
         if (cur.size > 1024) {
             val fallback: BidLogger = this.cache as BidLogger
-            cur = fallback.trimStackTrace(cur)
+            cur = fallback.trim(cur)
         }
 
         return cur
@@ -363,7 +363,7 @@ class MediaServices : VideoLoadListener, PlaylistParserFactory, TrimStrategy, Se
         holder.state.duration = duration
     }
 
-    constructor(factory: BidLogger, filters: List<*>) {
+    constructor(factory: PlaylistParserFactory, filters: List<*>) {
         context = factory
         cache = filters
     }

@@ -1,12 +1,9 @@
-// ContextScope is internal to kotlinx.coroutines.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.datastore
 
 import android.content.Context
 import i4.p_2
 import kotlin.reflect.KProperty
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Creates the preferences data store for [name] on first access and keeps that single instance.
@@ -14,7 +11,7 @@ import kotlinx.coroutines.internal.ContextScope
 class DataStoreDelegate(
     val name: String,
     val handler: p_2?,
-    val scope: ContextScope
+    val scope: CoroutineScope
 ) {
 
     @Volatile

@@ -18,7 +18,7 @@ class VideoLoadCoroutine(
     suspend fun start() {
         // Variant 0 switches to the loader's dispatcher before loading
         if (variant == 0) {
-            withContext(loader.dispatchers.ioDispatcher()) {
+            withContext(loader.dispatchers.getIoDispatcher()) {
                 load()
             }
         } else {
@@ -50,7 +50,7 @@ class VideoLoadCoroutine(
             }
             VideoSourceType.STREAM -> {
                 // Stream loading always runs on the IO dispatcher, whatever the variant.
-                withContext(loader.dispatchers.ioDispatcher()) { loader.loadStream(url, listener) }
+                withContext(loader.dispatchers.getIoDispatcher()) { loader.loadStream(url, listener) }
             }
             else -> {}
         }

@@ -1,0 +1,8 @@
+package ads.display
+
+/**
+ * A timer of the ad display: how long until it fires.
+ */
+interface AdTimer {
+    fun getDelay(): Long
+}

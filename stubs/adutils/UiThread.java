@@ -1,0 +1,20 @@
+// Stand-in for an ad SDK's UI-thread helper: runs at once on the main thread, else posts there.
+package adutils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class UiThread {
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    private UiThread() {
+    }
+
+    public static void run(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            HANDLER.post(task);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for AndroidX work's ListenableWorker: its foreground info and its result type.
+package androidx.work;
+
+import futures.SettableFuture;
+
+public class ListenableWorker {
+    public static class Result {
+    }
+
+    public ForegroundInfo foregroundInfo = new ForegroundInfo(1);
+
+    public SettableFuture<ForegroundInfo> getForegroundInfoAsync() {
+        SettableFuture<ForegroundInfo> future = new SettableFuture<>();
+        future.set(foregroundInfo);
+        return future;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's SilenceSkippingAudioProcessor.
+package audio
+
+class SilenceSkippingProcessor : SampleProcessor()

@@ -1,0 +1,5 @@
+// Stand-in for a bidding ad's callback.
+package bidding;
+
+public interface BidCallback {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK's value consumer.
+package callbacks
+
+fun interface ValueConsumer {
+    fun accept(value: Any?)
+}

@@ -1,0 +1,6 @@
+// Stand-in for Crashlytics' clock.
+package clock
+
+fun interface Clock {
+    fun currentTimeMillis(): Long
+}

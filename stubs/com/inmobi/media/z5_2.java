@@ -1,0 +1,5 @@
+// Stand-in for an InMobi SDK value under its obfuscated name.
+package com.inmobi.media;
+
+public class z5_2 {
+}

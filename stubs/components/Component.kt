@@ -1,0 +1,4 @@
+// Stand-in for a DI component.
+package components
+
+interface Component

@@ -1,0 +1,4 @@
+// Stand-in for a DI component wrapper.
+package components
+
+class ComponentWrapper(val component: Component)

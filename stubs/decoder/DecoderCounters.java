@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's decoder counters.
+package decoder;
+
+public class DecoderCounters {
+    public int renderedOutputBufferCount;
+}

@@ -1,0 +1,18 @@
+// Stand-in for another GAM loader's revenue listener (gamsecond): a paid event is the loader's revenue.
+package gamsecond;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+public class RewardedRevenueListener implements OnPaidEventListener {
+    private final RewardedLoader owner;
+
+    public RewardedRevenueListener(RewardedLoader owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPaidEvent(AdValue value) {
+        owner.reportRevenue(value.getValueMicros() / 1_000_000.0, value.getCurrencyCode());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK's show callback.
+package mediation;
+
+public interface ShowCallback {
+}

@@ -1,0 +1,4 @@
+// Stand-in for an SDK's screen state.
+package models
+
+class ScreenState(val name: String)

@@ -1,0 +1,6 @@
+// Stand-in for an SDK's name filter.
+package names
+
+interface NameFilter {
+    fun isKnown(name: String): Boolean
+}

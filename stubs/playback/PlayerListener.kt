@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's renderer output listener.
+package playback
+
+interface PlayerListener

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK's video player controller.
+package player;
+
+public interface PlayerController {
+    void release();
+}

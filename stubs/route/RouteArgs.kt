@@ -1,0 +1,4 @@
+// Stand-in for an SDK's route arguments.
+package route
+
+class RouteArgs(val values: Map<String, String>)

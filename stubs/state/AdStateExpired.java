@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK's ad session states.
+package state;
+
+public enum AdStateExpired {
+    Created, Loaded, Shown, Finished, Expired
+}

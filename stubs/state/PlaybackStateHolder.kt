@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer's holder of the player state.
+package state
+
+class PlaybackStateHolder {
+    @JvmField
+    val state = PlaybackState()
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK's lazy message.
+package supplier
+
+fun interface MessageSupplier {
+    fun get(): Any?
+}
