@@ -1,10 +1,13 @@
 // Stand-in for a merged runnable under an obfuscated androidx name. Kind 3 asks the Play review
-// stand-in for a review flow and launches it on the game activity when the request succeeds.
+// stand-in for a review flow; app.bridge.CallbackBridge completes it by launching the flow on the game
+// activity when the request succeeds.
 package androidx.emoji2.text;
 
 import android.app.Activity;
 
 import com.google.android.play.core.review.b_2;
+
+import app.bridge.CallbackBridge;
 
 import org.ralnevo.lib.core.ralnevo;
 
@@ -21,11 +24,7 @@ public final class p_2 implements Runnable {
             case 3:
                 Activity activity = ralnevo.getActivity();
                 b_2 manager = new b_2(activity);
-                manager.requestReviewFlow().addOnCompleteListener(task -> {
-                    if (task.isSuccessful()) {
-                        manager.a(ralnevo.getActivity(), task.getResult());
-                    }
-                });
+                manager.requestReviewFlow().addOnCompleteListener(new CallbackBridge(manager));
                 break;
             default:
                 throw new IllegalStateException("unknown kind " + kind);

@@ -1,8 +1,9 @@
 // Stand-in for an image-view helper under an obfuscated name: s shows the decoded image, else the
-// cached file.
+// cached file decoded.
 package com.moloco.sdk.internal.publisher;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -14,8 +15,8 @@ public final class h0_2 {
     public static void s(Context context, ImageView view, Uri localUri, Drawable image) {
         if (image != null) {
             view.setImageDrawable(image);
-        } else if (localUri != null) {
-            view.setImageURI(localUri);
+        } else if (localUri != null && localUri.getPath() != null) {
+            view.setImageBitmap(BitmapFactory.decodeFile(localUri.getPath()));
         }
     }
 }

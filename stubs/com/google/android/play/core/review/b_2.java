@@ -1,10 +1,11 @@
 // Stand-in for Play in-app review's ReviewManager under its obfuscated name. There is no Play Store
 // here: a request gives a ReviewInfo, and launching it completes at once, as Play does when it
-// decides not to show the dialog.
+// decides not to show the dialog (the launch is logged under the tag "PlayCore").
 package com.google.android.play.core.review;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -28,6 +29,7 @@ public final class b_2 {
         if (activity == null || info == null) {
             source.setException(new IllegalArgumentException("no activity or review info"));
         } else {
+            Log.i("PlayCore", "launchReviewFlow on " + activity.getClass().getName());
             source.setResult(null);
         }
         return source.getTask();
