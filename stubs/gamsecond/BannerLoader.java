@@ -1,5 +1,5 @@
-// Stand-in for another GAM banner loader (gamsecond): loads an Ad Manager banner through the shared
-// relay under its own kind.
+// Stand-in for another GAM banner loader (gamsecond; gamthird's is the same under another kind):
+// loads an Ad Manager banner through the shared relay under its kind.
 package gamsecond;
 
 import android.content.Context;
@@ -20,16 +20,24 @@ import session.AdSessionHolder;
 public class BannerLoader extends BannerAdBase {
     public AdManagerAdView adView;
 
+    private final int kind;
+
     public BannerLoader(s_2 ad, NetworkConfig configuration, AdsFormat adsFormat, Waterfall.Configuration.AdUnit adUnit,
                         AdSessionHolder sessionHolder) {
+        this(ad, configuration, adsFormat, adUnit, sessionHolder, 1);
+    }
+
+    protected BannerLoader(s_2 ad, NetworkConfig configuration, AdsFormat adsFormat, Waterfall.Configuration.AdUnit adUnit,
+                           AdSessionHolder sessionHolder, int kind) {
         super(ad, configuration, adsFormat, adUnit, sessionHolder);
+        this.kind = kind;
     }
 
     @Override
     public void load(Context context, LoadListener listener) {
         adView = new AdManagerAdView(context);
         adView.setAdUnitId(adUnit.getAdUnitId());
-        adView.setAdListener(new AdEventRelay(1, this, listener));
+        adView.setAdListener(new AdEventRelay(kind, this, listener));
         adView.setAdSize(AdSize.BANNER);
         adView.loadAd(GamRequests.create(adUnit));
     }

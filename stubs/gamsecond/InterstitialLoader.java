@@ -1,5 +1,5 @@
-// Stand-in for another GAM interstitial loader (gamsecond): loads through the same load callback under
-// its own kind.
+// Stand-in for another GAM interstitial loader (gamsecond; gamthird's is the same under another
+// kind): loads through the shared load callback under its kind.
 package gamsecond;
 
 import android.app.Activity;
@@ -20,15 +20,23 @@ import session.AdSessionHolder;
 public class InterstitialLoader extends InterstitialAdBase {
     public AdManagerInterstitialAd interstitialAd;
 
+    private final int kind;
+
     public InterstitialLoader(s_2 ad, NetworkConfig configuration, AdsFormat adsFormat, Waterfall.Configuration.AdUnit adUnit,
                               AdSessionHolder sessionHolder) {
+        this(ad, configuration, adsFormat, adUnit, sessionHolder, 1);
+    }
+
+    protected InterstitialLoader(s_2 ad, NetworkConfig configuration, AdsFormat adsFormat, Waterfall.Configuration.AdUnit adUnit,
+                                 AdSessionHolder sessionHolder, int kind) {
         super(ad, configuration, adsFormat, adUnit, sessionHolder);
+        this.kind = kind;
     }
 
     @Override
     public void load(Context context, LoadListener listener) {
         AdManagerInterstitialAd.load(context, adUnit.getAdUnitId(), GamRequests.create(adUnit),
-                new InterstitialLoadCallback(this, listener, 1));
+                new InterstitialLoadCallback(this, listener, kind));
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for another GAM rewarded loader (gamsecond): loads through the same load callback under
-// its own kind.
+// Stand-in for another GAM rewarded loader (gamsecond; gamthird's is the same under another kind):
+// loads through the shared load callback under its kind.
 package gamsecond;
 
 import android.app.Activity;
@@ -20,15 +20,23 @@ import session.AdSessionHolder;
 public class RewardedLoader extends RewardedAdBase {
     public RewardedAd rewardedAd;
 
+    private final int kind;
+
     public RewardedLoader(s_2 ad, NetworkConfig configuration, AdsFormat adsFormat, Waterfall.Configuration.AdUnit adUnit,
                               AdSessionHolder sessionHolder) {
+        this(ad, configuration, adsFormat, adUnit, sessionHolder, 1);
+    }
+
+    protected RewardedLoader(s_2 ad, NetworkConfig configuration, AdsFormat adsFormat, Waterfall.Configuration.AdUnit adUnit,
+                             AdSessionHolder sessionHolder, int kind) {
         super(ad, configuration, adsFormat, adUnit, sessionHolder);
+        this.kind = kind;
     }
 
     @Override
     public void load(Context context, LoadListener listener) {
         RewardedAd.load(context, adUnit.getAdUnitId(), GamRequests.create(adUnit),
-                new RewardedLoadCallback(this, listener, 1));
+                new RewardedLoadCallback(this, listener, kind));
     }
 
     @Override

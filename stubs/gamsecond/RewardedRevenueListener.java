@@ -1,4 +1,5 @@
-// Stand-in for another GAM loader's revenue listener (gamsecond): a paid event is the loader's revenue.
+// Stand-in for another GAM loader's revenue listener (gamsecond; gamthird's is the same): a paid
+// event is the loader's revenue.
 package gamsecond;
 
 import com.google.android.gms.ads.AdValue;

@@ -1,49 +1,15 @@
-// Stand-in for another GAM banner loader (gamthird): loads an Ad Manager banner through the shared
-// relay under its own kind.
+// Stand-in for a third GAM loader: gamsecond's BannerLoader under its own kind.
 package gamthird;
 
-import android.content.Context;
-import android.view.View;
-
 import androidx.emoji2.text.s_2;
-import app.ads.gam.AdEventRelay;
-import app.ads.gam.GamRequests;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.admanager.AdManagerAdView;
 import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall;
-import mediation.BannerAdBase;
-import mediation.LoadListener;
 import mediation.NetworkConfig;
 import session.AdSessionHolder;
 
-public class BannerLoader extends BannerAdBase {
-    public AdManagerAdView adView;
-
+public class BannerLoader extends gamsecond.BannerLoader {
     public BannerLoader(s_2 ad, NetworkConfig configuration, AdsFormat adsFormat, Waterfall.Configuration.AdUnit adUnit,
                         AdSessionHolder sessionHolder) {
-        super(ad, configuration, adsFormat, adUnit, sessionHolder);
-    }
-
-    @Override
-    public void load(Context context, LoadListener listener) {
-        adView = new AdManagerAdView(context);
-        adView.setAdUnitId(adUnit.getAdUnitId());
-        adView.setAdListener(new AdEventRelay(2, this, listener));
-        adView.setAdSize(AdSize.BANNER);
-        adView.loadAd(GamRequests.create(adUnit));
-    }
-
-    @Override
-    public View getAdView() {
-        return adView;
-    }
-
-    @Override
-    public void destroy() {
-        if (adView != null) {
-            adView.destroy();
-            adView = null;
-        }
+        super(ad, configuration, adsFormat, adUnit, sessionHolder, 2);
     }
 }

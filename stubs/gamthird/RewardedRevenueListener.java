@@ -1,18 +1,8 @@
-// Stand-in for another GAM loader's revenue listener (gamthird): a paid event is the loader's revenue.
+// Stand-in for a third GAM loader's revenue listener: gamsecond's, for a gamthird loader.
 package gamthird;
 
-import com.google.android.gms.ads.AdValue;
-import com.google.android.gms.ads.OnPaidEventListener;
-
-public class RewardedRevenueListener implements OnPaidEventListener {
-    private final RewardedLoader owner;
-
+public class RewardedRevenueListener extends gamsecond.RewardedRevenueListener {
     public RewardedRevenueListener(RewardedLoader owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onPaidEvent(AdValue value) {
-        owner.reportRevenue(value.getValueMicros() / 1_000_000.0, value.getCurrencyCode());
+        super(owner);
     }
 }

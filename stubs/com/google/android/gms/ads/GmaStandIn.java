@@ -25,4 +25,30 @@ public final class GmaStandIn {
     public static void post(Runnable task) {
         MAIN.post(task);
     }
+
+    /** Answers a full-screen load: the ad made by ad, or the load error. */
+    public static <AdT> void load(String adUnitId, AdLoadCallback<AdT> loadCallback, java.util.function.Supplier<AdT> ad) {
+        LoadAdError error = check(adUnitId);
+        post(() -> {
+            if (error != null) {
+                loadCallback.onAdFailedToLoad(error);
+            } else {
+                loadCallback.onAdLoaded(ad.get());
+            }
+        });
+    }
+
+    /** Shows a full-screen ad: shown, impression, paid event, then beforeDismiss, then dismissed. */
+    public static void show(FullScreenContentCallback callback, OnPaidEventListener paidListener, Runnable beforeDismiss) {
+        if (callback == null) {
+            return;
+        }
+        callback.onAdShowedFullScreenContent();
+        callback.onAdImpression();
+        if (paidListener != null) {
+            paidListener.onPaidEvent(paid());
+        }
+        beforeDismiss.run();
+        callback.onAdDismissedFullScreenContent();
+    }
 }

@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.GmaStandIn;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 
 public class AdManagerInterstitialAd {
@@ -21,18 +20,7 @@ public class AdManagerInterstitialAd {
 
     public static void load(Context context, String adUnitId, AdManagerAdRequest request,
                             AdManagerInterstitialAdLoadCallback loadCallback) {
-        LoadAdError error = GmaStandIn.check(adUnitId);
-        GmaStandIn.post(() -> {
-            if (error != null) {
-                loadCallback.onAdFailedToLoad(error);
-            } else {
-                loadCallback.onAdLoaded(new AdManagerInterstitialAd(adUnitId));
-            }
-        });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        GmaStandIn.load(adUnitId, loadCallback, () -> new AdManagerInterstitialAd(adUnitId));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -44,14 +32,6 @@ public class AdManagerInterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (callback == null) {
-            return;
-        }
-        callback.onAdShowedFullScreenContent();
-        callback.onAdImpression();
-        if (paidListener != null) {
-            paidListener.onPaidEvent(GmaStandIn.paid());
-        }
-        callback.onAdDismissedFullScreenContent();
+        GmaStandIn.show(callback, paidListener, () -> { });
     }
 }

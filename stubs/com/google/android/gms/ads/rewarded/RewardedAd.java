@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.GmaStandIn;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -23,18 +22,7 @@ public class RewardedAd {
 
     public static void load(Context context, String adUnitId, AdManagerAdRequest request,
                             RewardedAdLoadCallback loadCallback) {
-        LoadAdError error = GmaStandIn.check(adUnitId);
-        GmaStandIn.post(() -> {
-            if (error != null) {
-                loadCallback.onAdFailedToLoad(error);
-            } else {
-                loadCallback.onAdLoaded(new RewardedAd(adUnitId));
-            }
-        });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        GmaStandIn.load(adUnitId, loadCallback, () -> new RewardedAd(adUnitId));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -46,15 +34,6 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        if (callback == null) {
-            return;
-        }
-        callback.onAdShowedFullScreenContent();
-        callback.onAdImpression();
-        if (paidListener != null) {
-            paidListener.onPaidEvent(GmaStandIn.paid());
-        }
-        rewardListener.onUserEarnedReward(new RewardItem("reward", 1));
-        callback.onAdDismissedFullScreenContent();
+        GmaStandIn.show(callback, paidListener, () -> rewardListener.onUserEarnedReward(new RewardItem("reward", 1)));
     }
 }
