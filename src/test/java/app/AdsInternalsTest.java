@@ -309,6 +309,7 @@ public class AdsInternalsTest {
     public void j44_dispatchersDataStoreAndMediaLoaders() throws Exception {
         assertSame(Dispatchers.getIO(), AppDispatchers.instance.getIoDispatcher());
         assertSame(Dispatchers.getDefault(), AppDispatchers.instance.getDefaultDispatcher());
+        assertSame(Dispatchers.getMain(), AppDispatchers.instance.getMainDispatcher());
 
         DataStoreDelegate delegate = new DataStoreDelegate("settings", null, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
         PropertyReference1Impl property = new PropertyReference1Impl(Context.class, "settings", "getSettings()Ljava/lang/Object;", 0);
