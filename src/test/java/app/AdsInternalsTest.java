@@ -351,7 +351,7 @@ public class AdsInternalsTest {
         CountDownLatch failed = new CountDownLatch(1);
         ResultCallback callback = new ResultCallback() {
             public void onSuccess(Object result) { results.add(result); }
-            public void onFailure(Object error) { results.add(error); failed.countDown(); }
+            public void onFailure(errors.ErrorInfo error) { results.add(error); failed.countDown(); }
         };
         n_2 pending = new n_2(callback, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), AppDispatchers.instance);
         app.links.ResponseParser body = conn -> {

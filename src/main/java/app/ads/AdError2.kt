@@ -1,8 +1,9 @@
 package app.ads
 
 /**
- * The one error type of the ad display and loading code: a message, shown as it is.
+ * The one error type of the ad display and loading code: a message, shown as it is. It is the
+ * error info the result callbacks receive.
  */
-class AdError2(val message: String) {
+class AdError2(override val message: String) : errors.ErrorInfo {
     override fun toString(): String = message
 }
