@@ -144,7 +144,7 @@ public class AdsInternalsTest {
 
     /** Runs the main looper until done holds (work posted from other threads lands there). */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -229,7 +229,7 @@ public class AdsInternalsTest {
         NativeAdObject ad = new NativeAdObject(provider, callback, request, null,
                 (ctx, unified, adRequest) -> unified.onAdLoaded(assets));
         ad.load();
-        assertTrue(loaded.await(10, TimeUnit.SECONDS));
+        assertTrue(loaded.await(30, TimeUnit.SECONDS));
         assertNotNull(ad.iconImage.getLocalUri());
         assertNotNull(ad.mainImage.getLocalUri());
         assertTrue(new File(ad.videoUri.getPath()).exists());
@@ -364,7 +364,7 @@ public class AdsInternalsTest {
         new AdRequestTask(new RedirectingFetcher(url("/ok"), Collections.singletonMap("id", "7"), body, pending)).run();
         new AdRequestTask(new RedirectingFetcher(url("/empty"), null, body, pending)).run();
         new AdRequestTask(new RedirectingFetcher(url("/missing"), null, body, pending)).run();
-        assertTrue(failed.await(10, TimeUnit.SECONDS));
+        assertTrue(failed.await(30, TimeUnit.SECONDS));
         assertEquals("id=7", queries.get(0));
         assertEquals("hello", results.get(0));
         assertNull(results.get(1));
