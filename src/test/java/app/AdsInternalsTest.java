@@ -407,6 +407,17 @@ public class AdsInternalsTest {
     }
 
     @Test
+    public void j45_brokenCreativeReachesTheHandlerThroughTheRunner() {
+        List<Object> handled = new ArrayList<>();
+        placeholder.PlaceholderPresenter presenter = new placeholder.PlaceholderPresenter();
+        presenter.brokenCreativeListener = new adapters.ListenerAdapter((handlers.BrokenCreativeHandler) handled::add);
+        events.BrokenCreativeEvent event = new events.BrokenCreativeEvent("no media");
+        new CallbackBridge(presenter).onBrokenCreativeEvent(event);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(event), handled);
+    }
+
+    @Test
     public void j45_waterfallStep() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WaterfallLoader loader = new WaterfallLoader(activity, "wf-1", new AdCache(), AdsFormat.Interstitial, 1,
