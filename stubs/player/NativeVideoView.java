@@ -16,7 +16,7 @@ public class NativeVideoView extends FrameLayout implements PlayerController {
     public int orientation;
     public Timer progressTimer = new Timer(true);
     public Object nativeAdObject;
-    public boolean released;
+    public volatile boolean released;
 
     public NativeVideoView(Context context) {
         super(context);

@@ -244,12 +244,18 @@ public class AdsInternalsTest {
         ad.attachWatermark(container, new RendererConfiguration(new ColorDrawable(0x80000000)));
         assertEquals(1, container.getChildCount());
 
+        player.VideoContainer video = new player.VideoContainer(activity);
+        ad.attachVideo(video);
+        player.NativeVideoView playerView = (player.NativeVideoView) video.getChildAt(0);
+        assertSame(ad, playerView.nativeAdObject);
+
         ad.onClicked();
         assertEquals("https://example.com/click", shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
         ad.onDestroy();
         assertNull(ad.iconImage);
         assertNull(ad.videoUri);
         assertTrue(process.contains("destroyed"));
+        await(() -> playerView.released);
     }
 
     @Test
