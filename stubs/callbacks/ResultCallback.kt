@@ -1,7 +1,10 @@
-// Stand-in for a result listener of the Firebase/Play libraries: a value or an error.
+// Stand-in for an ad SDK's result callback.
 package callbacks
 
+import errors.ErrorInfo
+
 interface ResultCallback {
-    fun onSuccess(value: Any?)
-    fun onFailure(error: errors.ErrorInfo)
+    fun onSuccess(result: Any?)
+
+    fun onFailure(error: ErrorInfo)
 }

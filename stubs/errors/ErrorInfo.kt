@@ -1,4 +1,6 @@
-// Stand-in for a library error: a code and a message.
+// Stand-in for an ad SDK's error info as its result callbacks receive it: a message.
 package errors
 
-data class ErrorInfo(val code: Int, val message: String?)
+interface ErrorInfo {
+    val message: String
+}

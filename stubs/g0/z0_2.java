@@ -1,18 +1,19 @@
-// Stand-in for Compose's MutableState (obfuscated g0.z0_2): holds one value.
+// Stand-in for Compose runtime's MutableState under its obfuscated name: a value to read and write.
 package g0;
 
-public class z0_2 {
-    private Object value;
+public class z0_2<T> implements a2_2<T> {
+    private T value;
 
-    public z0_2(Object value) {
+    public z0_2(T value) {
         this.value = value;
     }
 
-    public Object getValue() {
+    @Override
+    public T getValue() {
         return value;
     }
 
-    public void setValue(Object value) {
+    public void setValue(T value) {
         this.value = value;
     }
 }

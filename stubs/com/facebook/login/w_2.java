@@ -1,12 +1,17 @@
-// Stand-in for Compose's ComposableLambdaKt under an obfuscated name (com.facebook.login.w_2):
-// t is rememberComposableLambda, u is composableLambdaInstance.
+// Stand-in for helpers under an obfuscated Facebook name: Compose's ComposableLambdaKt (t is
+// rememberComposableLambda, u is composableLambdaInstance), and A, which closes a connection, if any.
 package com.facebook.login;
+
+import java.net.HttpURLConnection;
 
 import g0.x_2;
 
 import n0.e_2;
 
 public final class w_2 {
+    private w_2() {
+    }
+
     public static e_2 t(x_2 composer, int key, Object block) {
         Object cached = composer.y();
         if (!(cached instanceof e_2) || ((e_2) cached).block != block) {
@@ -18,5 +23,11 @@ public final class w_2 {
 
     public static e_2 u(int key, boolean tracked, Object block) {
         return new e_2(key, block);
+    }
+
+    public static void A(HttpURLConnection connection) {
+        if (connection != null) {
+            connection.disconnect();
+        }
     }
 }

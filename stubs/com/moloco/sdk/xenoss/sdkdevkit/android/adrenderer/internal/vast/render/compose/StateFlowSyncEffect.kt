@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class StateFlowSyncEffect(
-    private val state: z0_2,
+    private val state: z0_2<Any?>,
     private val flow: MutableStateFlow<Any?>,
     completion: Continuation<*>?,
     arity: Int,
