@@ -147,10 +147,9 @@ class CoroutineTask(
             val ctx = Dispatchers.Main.immediate
             // Main.immediate skips redispatch when the caller is already on the main thread.
             val deferred = exec.async(ctx, block = MainThreadLoad(reqHandler, req, null, 1) as suspend CoroutineScope.() -> Any?)
-            // View targets end in a NullPointerException here
+            // A view target's view keeps the deferred as its current request
             if (req.target is GenericViewTarget<*>) {
-                ViewTargets.requestManager(null)
-                throw NullPointerException()
+                ViewTargets.requestManager(req.target.view).setRequest(deferred)
             }
             deferred.await()
         }

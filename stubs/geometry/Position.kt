@@ -1,0 +1,4 @@
+// Stand-in for a packed two-float position.
+package geometry
+
+class Position(val packed: Long)

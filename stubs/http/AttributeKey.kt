@@ -1,0 +1,4 @@
+// Stand-in for an HTTP client's typed attribute key.
+package http
+
+class AttributeKey(val name: String)
