@@ -74,8 +74,6 @@ import java.util.EnumMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlin.text.v_2
-
 import kotlinx.coroutines.flow.StateFlow
 
 import lambdas.ControlsContent
@@ -211,7 +209,7 @@ abstract class OneDimensionalWriter : Component, Writer {
                 // and any failure in that check keeps PRELOAD.
                 var delivery = DeliveryType.PRELOAD
                 try {
-                    if (v_2.i(MimeTypeMap.getFileExtensionFromUrl(url))) {
+                    if (MimeTypeMap.getFileExtensionFromUrl(url).isBlank()) {
                         delivery = DeliveryType.STREAM
                     }
                 } catch (e: Throwable) {

@@ -1,0 +1,5 @@
+// Stand-in for Moloco ORTB player options under their obfuscated name.
+package com.moloco.sdk.internal.ortb.model;
+
+public class o_2 {
+}

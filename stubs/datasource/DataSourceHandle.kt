@@ -1,0 +1,4 @@
+// Stand-in for a media data source.
+package datasource
+
+interface DataSourceHandle

@@ -1,0 +1,6 @@
+// Stand-in for a dependency factory.
+package di
+
+interface InstanceFactory {
+    fun get(): Any
+}

@@ -1,0 +1,4 @@
+// Stand-in for a media container extractor.
+package extractor
+
+interface ContainerExtractor

@@ -1,0 +1,6 @@
+// Stand-in for a tracking fallback's shared state.
+package fallback
+
+object FallbackState {
+    @JvmField var holder: Any? = null
+}

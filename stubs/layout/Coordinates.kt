@@ -1,0 +1,4 @@
+// Stand-in for a layout's coordinates.
+package layout
+
+interface Coordinates

@@ -1,0 +1,6 @@
+// Stand-in for the root layout's coordinates.
+package layoutroot
+
+import layout.Coordinates
+
+class RootCoordinates : Coordinates

@@ -1,0 +1,4 @@
+// Stand-in for a media file's delivery type.
+package media
+
+enum class DeliveryType { PRELOAD, STREAM }

@@ -1,0 +1,4 @@
+// Stand-in for a pointer id.
+package pointer
+
+data class PointerKey(val value: Long)

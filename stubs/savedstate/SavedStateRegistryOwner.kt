@@ -1,0 +1,4 @@
+// Stand-in for androidx.savedstate's SavedStateRegistryOwner.
+package savedstate
+
+interface SavedStateRegistryOwner

@@ -1,0 +1,4 @@
+// Stand-in for an event scheduler's store.
+package scheduler
+
+class SchedulerStore

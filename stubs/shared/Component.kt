@@ -1,0 +1,4 @@
+// Stand-in for a component marker interface.
+package shared
+
+interface Component

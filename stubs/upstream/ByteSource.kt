@@ -1,0 +1,4 @@
+// Stand-in for an upstream byte source.
+package upstream
+
+interface ByteSource
