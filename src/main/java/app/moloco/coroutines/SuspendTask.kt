@@ -3,7 +3,7 @@ package app.moloco.coroutines
 import android.util.Base64
 import android.widget.FrameLayout
 import androidx.emoji2.text.u_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.q_2
 import app.action.Action
 import app.data.DataHolder
@@ -77,7 +77,7 @@ class SuspendTask(
                 if ((u.c as AtomicBoolean).compareAndSet(false, true)) {
                     com.moloco.sdk.acm.services.a_2.b("ApplicationLifecycleTrackerServiceImpl",
                         "Start observing application lifecycle events")
-                    (u.a as p_2).a(u.b as ApplicationLifecycleObserver)
+                    (u.a as Lifecycle).addObserver(u.b as ApplicationLifecycleObserver)
                 }
                 return Unit
             }
@@ -109,7 +109,7 @@ class SuspendTask(
                 return Unit
             }
             6 -> {
-                val helper = target as MultiHolder
+                val helper = target as common.ValueHolder
                 val subs = (helper.fourth as Lazy<List<n_2>>).value
                 for (sub in subs) {
                     // r_2 only logs, t_2 tries to subscribe, and s_2 is left alone.

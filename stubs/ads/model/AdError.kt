@@ -1,0 +1,4 @@
+// Stand-in for an ad display error: its message.
+package ads.model
+
+class AdError(val message: String)
