@@ -1,4 +1,5 @@
-// Stand-in for an ad SDK's UI-thread helper: runs at once on the main thread, else posts there.
+// Stand-in for an ad SDK's UI-thread helper (main-thread poster): run runs at once on the main
+// thread, else posts there; post always posts.
 package adutils;
 
 import android.os.Handler;
@@ -16,5 +17,9 @@ public final class UiThread {
         } else {
             HANDLER.post(task);
         }
+    }
+
+    public static void post(Runnable task) {
+        HANDLER.post(task);
     }
 }

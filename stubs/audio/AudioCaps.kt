@@ -1,4 +1,5 @@
-// Stand-in for ExoPlayer's AudioCapabilities: the encodings and channel count a sink takes.
+// Stand-in for ExoPlayer's AudioCapabilities (a media player's audio capabilities): the encodings
+// and channel count a sink takes.
 package audio
 
 class AudioCaps(@JvmField val encodings: IntArray?, @JvmField val maxChannelCount: Int) {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Renderer: a renderer of one track type.
+// Stand-in for ExoPlayer's Renderer (a media player's renderer): a renderer of one track type.
 package playback
 
 interface MediaRenderer {

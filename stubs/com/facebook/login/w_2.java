@@ -1,5 +1,6 @@
 // Stand-in for helpers under an obfuscated Facebook name: Compose's ComposableLambdaKt (t is
-// rememberComposableLambda, u is composableLambdaInstance), and A, which closes a connection, if any.
+// rememberComposableLambda, keyed, for either composer stand-in; u is composableLambdaInstance),
+// and A, which closes a connection, if any.
 package com.facebook.login;
 
 import java.net.HttpURLConnection;
@@ -19,6 +20,10 @@ public final class w_2 {
             composer.d0(cached);
         }
         return (e_2) cached;
+    }
+
+    public static composable.ComposableLambda t(runtime.Composer composer, int key, Object block) {
+        return new composable.ComposableLambda(key, block);
     }
 
     public static e_2 u(int key, boolean tracked, Object block) {

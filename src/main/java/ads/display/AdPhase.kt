@@ -2,6 +2,8 @@ package ads.display
 
 import android.content.Context
 import android.widget.FrameLayout
+import ads.tracking.ResolvedItem
+import app.data.DataHolder
 import app.ads.AdError2
 import callbacks.EventCallback
 import element.ViewProvider
@@ -36,6 +38,21 @@ class AdPhase(
         private set
     var timer: PhaseTimer? =
         if (durationMs > 0) PhaseTimer(durationMs, Runnable { phaseController.finish(this) }) else null
+
+    // The phase's load (SuspendTask kind 17): its data is its config; a phase found ready goes to
+    // its controller; each form part becomes a pending form; item values resolve through values.
+    val state = PhaseState()
+    val primaryAds = ArrayList<Any?>()
+    val secondaryAds = ArrayList<Any?>()
+    val resolvedItems = ArrayList<ResolvedItem>()
+    val values = HashMap<String, Any?>()
+    val content: DataHolder get() = config as DataHolder
+    val listener = PhaseListener { phaseController.advance(it) }
+
+    fun createAds(parts: List<Any?>, callbacks: AdFormCallbacks): List<Any?> =
+        parts.filterIsInstance<ViewProvider>().onEach(::addForm)
+
+    fun lookup(value: String): Any? = values[value]
 
     fun addForm(form: ViewProvider) {
         pendingForms.add(form)

@@ -1,5 +1,6 @@
 // Stand-in for the Moloco SDK's impression-level revenue events repository: keeps the revenue
-// events it was given until the app goes to the background (ON_STOP), then flushes them.
+// events it was given (in its scope, a) until the app goes to the background (ON_STOP), then
+// flushes them.
 package com.moloco.sdk.internal.ilrd
 
 import androidx.lifecycle.Lifecycle

@@ -1,5 +1,6 @@
-// Stand-in for an image-view helper under an obfuscated name: s shows the decoded image, else the
-// cached file decoded.
+// Stand-in for a Moloco helper under its obfuscated name: s shows the decoded image in an image
+// view, else the cached file decoded; n copies a read channel into a writer's channel; G loads a
+// drawable resource as a painter.
 package com.moloco.sdk.internal.publisher;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
+
+import java.io.IOException;
 
 public final class h0_2 {
     private h0_2() {
@@ -18,5 +21,15 @@ public final class h0_2 {
         } else if (localUri != null && localUri.getPath() != null) {
             view.setImageBitmap(BitmapFactory.decodeFile(localUri.getPath()));
         }
+    }
+
+    public static long n(io.ktor.utils.io.r_2 channel, Object block, long limit) throws IOException {
+        int count = (int) Math.min(limit, channel.data.length);
+        ((io.ktor.utils.io.ByteChannel) block).written.write(channel.data, 0, count);
+        return count;
+    }
+
+    public static graphics.Painter G(int id, runtime.Composer composer) {
+        return new graphics.Painter(id);
     }
 }
