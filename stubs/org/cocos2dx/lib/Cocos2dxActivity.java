@@ -1,10 +1,13 @@
 // Stand-in for the cocos2d-x engine's activity: it loads the engine's native library (stubs/jni)
-// and shows a plain view where the engine's GL surface would render the game.
+// and shows a plain view where the engine's GL surface would render the game; the GL thread is the
+// main thread here.
 package org.cocos2dx.lib;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 public class Cocos2dxActivity extends Activity {
@@ -21,6 +24,10 @@ public class Cocos2dxActivity extends Activity {
 
     public View getGLSurfaceView() {
         return mGLSurfaceView;
+    }
+
+    public void runOnGLThread(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     @Override

@@ -42,7 +42,6 @@ import java.util.logging.Level
 import layout.ViewsReadyWaiter
 import listeners.ErrorListener
 import loaders.Observer
-import app.logging.BidLogger
 import nativeads.NativeAdHolder
 import org.cocos2dx.lib.Cocos2dxDownloader
 import org.cocos2dx.lib.Cocos2dxHelper
@@ -79,7 +78,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
     /**
      * The Int argument is ignored. The adapter is always dispatched as kind 8.
      */
-    constructor(b: DelegateAdapter, i: Int) : this(b, 8)
+    constructor(b: DelegateAdapter, i: Int) : this(b as Any, 8)
 
     /**
      * Collects the ids of rows flagged invalidated = 1. Kind 22 calls this inside a write
@@ -313,10 +312,9 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
             }
             20 -> {
                 val loadTask = target as LoadTask
-                val logger = loadTask.logger as BidLogger
                 // The view is held weakly and may have been collected.
-                val imageView = (loadTask.imageViewRef as WeakReference<ImageView?>).get()
-                val bitmapDrawable: BitmapDrawable? = loadTask.drawable as BitmapDrawable?
+                val imageView = (loadTask.target as WeakReference<ImageView?>).get()
+                val bitmapDrawable: BitmapDrawable? = loadTask.owner as BitmapDrawable?
                 if (imageView == null || bitmapDrawable == null) {
                     ErrorLogger.warn("Target ImageView or Bitmap is invalid")
                 } else {

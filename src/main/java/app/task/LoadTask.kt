@@ -28,7 +28,7 @@ import foregroundservice.ForegroundIntents
 import futures.CancelledResult
 import futures.ResultFuture
 
-import handlers.UiRunnable
+import app.adapters.DispatchRunnable
 
 import imagepicker.ImageResultListener
 
@@ -57,7 +57,7 @@ import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 
 import kotlin.concurrent.withLock
-import kotlin.jvm.internal.s0_2
+import kotlin.jvm.internal.Ref
 import kotlin.math.min
 
 import org.json.JSONObject
@@ -128,7 +128,7 @@ class LoadTask : Runnable {
         source = androidx.localbroadcastmanager.content.a_2(this, Looper.getMainLooper(), 4)
     }
 
-    constructor(url: URL, targetString: s0_2, keyString: String, lock: ReentrantLock, condition: Condition) {
+    constructor(url: URL, targetString: Ref.ObjectRef<String>, keyString: String, lock: ReentrantLock, condition: Condition) {
         type = 3
         source = url
         target = targetString
@@ -338,7 +338,7 @@ class LoadTask : Runnable {
                             connection.inputStream.close()
                             //extracting the requested key
                             val allKeysJSON = JSONObject(allKeysString)
-                            (target as s0_2).a = allKeysJSON.optString(extra as String)
+                            (target as Ref.ObjectRef<String>).element = allKeysJSON.optString(extra as String)
                         } catch (e: Exception) {
                             Log.d(
                                 OidcSecurityUtil::class.java.name,
@@ -403,7 +403,7 @@ class LoadTask : Runnable {
                             CommonUtils.closeQuietly(bitmapStream)
                         }
 
-                        CommonUtils.runOnUiThread(UiRunnable(this, 20))
+                        CommonUtils.runOnUiThread(DispatchRunnable(this, 20))
                     } else {
                         ErrorLogger.logMessage("Image size is (0;0)")
                     }

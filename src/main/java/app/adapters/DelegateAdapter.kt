@@ -1,0 +1,4 @@
+package app.adapters
+
+/** Holds the delegate that DispatchRunnable kind 8 reads. */
+class DelegateAdapter(@JvmField val delegate: Any?)

@@ -1,0 +1,97 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.task.LoadTask;
+import app.task.MraidBannerLoader;
+import app.task.MraidFullscreenLoader;
+import app.task.MraidParams;
+import callbacks.BannerCallback;
+import callbacks.FullscreenCallback;
+import errors.AdErrors;
+import measurement.AdMeasurer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+import org.cocos2dx.javascript.AppActivity;
+import org.cocos2dx.lib.Cocos2dxDownloader;
+import org.cocos2dx.lib.Cocos2dxHelper;
+import org.cocos2dx.lib.m0_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.ralnevo.lib.core.ralnevo;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MergedRunnablesTest {
+    private final List<Object> events = new ArrayList<>();
+
+    @Test
+    public void j47_mraidLoad() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        BannerCallback banner = new BannerCallback() {
+            public void onAdLoaded(View view) { events.add(view); }
+            public void onAdLoadFailed(AdErrors error) { events.add(error); }
+        };
+        MraidBannerLoader bannerLoader = new MraidBannerLoader(new AdMeasurer());
+        new LoadTask(bannerLoader, new MraidParams("https://ads.invalid/"), banner, context, "<html>ad</html>").run();
+        assertSame(bannerLoader.mraidView, events.get(0));
+        assertEquals("<html>ad</html>", bannerLoader.mraidView.html);
+        // A load that throws (empty creative) reaches onAdLoadFailed.
+        new LoadTask(bannerLoader, new MraidParams(), banner, context, "").run();
+        assertEquals("Exception loading MRAID banner object", ((AdErrors) events.get(1)).message);
+
+        MraidFullscreenLoader fullscreenLoader = new MraidFullscreenLoader(new AdMeasurer());
+        new LoadTask(fullscreenLoader, new MraidParams(), context, new FullscreenCallback() {
+            public void onAdLoaded() { events.add("fullscreen loaded"); }
+            public void onAdLoadFailed(AdErrors error) { events.add(error); }
+        }, "<html>ad</html>").run();
+        assertEquals("fullscreen loaded", events.get(2));
+        assertSame(fullscreenLoader.mraidInterstitial.adView.config.adMeasurer, fullscreenLoader.adMeasurer);
+
+        // A picked image is decoded and set on the view on the UI thread (DispatchRunnable kind 20).
+        File png = new File(context.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageView view = new ImageView(context);
+        LoadTask picked = new LoadTask(context, Uri.fromFile(png), view, result -> { });
+        picked.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.getDrawable() instanceof BitmapDrawable);
+        assertSame(picked.owner, view.getDrawable());
+    }
+
+    @Test
+    public void j48_cocosRunnablesReachEngine() {
+        ralnevo.plugins.clear();
+        Robolectric.buildActivity(AppActivity.class).setup();
+        Cocos2dxHelper.setEditTextDialogResult("Player 1");
+        CompletableFuture<Void> download = new CompletableFuture<>();
+        Cocos2dxDownloader downloader = new Cocos2dxDownloader();
+        downloader._taskMap.put(1, new m0_2(download));
+        Cocos2dxDownloader.cancelAllRequests(downloader);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("engine").stream()
+                .anyMatch(log -> log.msg.equals("nativeSetEditTextDialogResult(Player 1)")));
+        assertTrue(download.isCancelled());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase holder under an obfuscated name: d is a per-thread flag.
+package com.google.firebase.messaging;
+
+public final class n_2 {
+    public final ThreadLocal<Boolean> d = new ThreadLocal<>();
+}

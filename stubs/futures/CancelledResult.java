@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's future's cancelled marker.
+package futures;
+
+public final class CancelledResult {
+}

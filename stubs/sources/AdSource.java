@@ -1,0 +1,5 @@
+// Stand-in for BidMachine's ad source.
+package sources;
+
+public class AdSource {
+}

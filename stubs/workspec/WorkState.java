@@ -1,0 +1,10 @@
+// Stand-in for WorkManager's work state.
+package workspec;
+
+public enum WorkState {
+    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED;
+
+    public boolean isFinished() {
+        return this == SUCCEEDED || this == FAILED || this == CANCELLED;
+    }
+}
