@@ -1,0 +1,17 @@
+// Stand-in for the Open Measurement SDK's partner (name and version).
+package com.iab.omid.library.appodeal.adsession;
+
+public final class Partner {
+    public final String name;
+    public final String version;
+
+    private Partner(String name, String version) {
+        this.name = name;
+        this.version = version;
+    }
+
+    public static Partner createPartner(String name, String version) {
+        if (name == null || name.trim().isEmpty()) throw new IllegalArgumentException("Name is null or empty");
+        return new Partner(name, version);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media player's extractor.
+package extractor;
+
+public interface Extractor {
+    void release();
+}
