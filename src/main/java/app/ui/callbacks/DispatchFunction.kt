@@ -71,10 +71,9 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.channels.BufferedChannel
-import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Runs one of many small callbacks chosen by kind; target and argument are captured when the
@@ -154,7 +153,7 @@ class DispatchFunction(val kind: Int, val target: Any?, val argument: Any?) : La
             7 -> {
                 val ex = input as Throwable?
                 val q = target as SuspendQueue
-                val continuation = argument as CancellableContinuationImpl<*>
+                val continuation = argument as CancellableContinuation<*>
                 // The continuation is removed from the waiters under the queue lock.
                 synchronized(q.lock) {
                     (q.waiters as ArrayList<Any?>).remove(continuation)
@@ -231,7 +230,7 @@ class DispatchFunction(val kind: Int, val target: Any?, val argument: Any?) : La
                         }
                     }
                 } else {
-                    val result = (argument as Deferred<*>).k()
+                    val result = (argument as Deferred<*>).getCompleted()
                     await.completed = true
                     await.handle?.let { h ->
                         if (h.delegate.set(result)) {
@@ -423,13 +422,13 @@ class DispatchFunction(val kind: Int, val target: Any?, val argument: Any?) : La
                 (target as Handler2).invoke(err)
 
                 val msg = argument as com.google.firebase.messaging.n_2
-                val q = msg.c as BufferedChannel<*>
+                val q = msg.c as Channel<*>
 
-                q.n(false, err)
+                q.close(err)
 
                 // Fail every update still queued in the closed channel.
                 do {
-                    val m = ChannelResult.b(q.u()) as Message?
+                    val m = q.tryReceive().getOrNull() as Message?
                     if (m is UpdateMessage) {
                         // With no completion error, each pending update fails with a
                         // CancellationException. Messages that are not updates are dropped without

@@ -1,0 +1,6 @@
+package app.ui.callbacks
+
+/** An observer registered on an EffectHolder. */
+fun interface Observer {
+    fun onChanged(value: Any?)
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's deferred transition animation.
+package animation;
+
+public class TransitionAnimation {
+    public AnimationState state;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a placement position from constraints.
+package graphics;
+
+public class Constraints {
+    public long position;
+}

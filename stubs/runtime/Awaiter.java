@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's frame awaiter.
+package runtime;
+
+public class Awaiter {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's semantics action keys.
+package semantics;
+
+public final class SemanticsActions {
+    public static final String ScrollAction = "ScrollBy";
+    public static final String ToggleAction = "OnClick";
+}

@@ -1,0 +1,5 @@
+// Stand-in for DataStore's actor message.
+package store;
+
+public class Message {
+}

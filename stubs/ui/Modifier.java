@@ -1,0 +1,15 @@
+// Stand-in for Compose's toggleable modifier's click: a runs it.
+package ui;
+
+public class Modifier implements u0.o_2 {
+    public final Runnable onClick;
+
+    public Modifier(Runnable onClick) {
+        this.onClick = onClick;
+    }
+
+    @Override
+    public void a() {
+        onClick.run();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a semantics value.
+package values;
+
+public class SemanticsValue {
+}
