@@ -94,7 +94,7 @@ class SwitchCallback(val capturedValue: Any?, val arity: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val channel = capturedValue as SendChannel<Unit>
-                channel.i(Unit)
+                channel.trySend(Unit)
             }
             // A null throwable means normal completion, so the future must already be done.
             // Cancellation cancels the future. Any other failure is passed on as its cause when it
@@ -135,7 +135,7 @@ class SwitchCallback(val capturedValue: Any?, val arity: Int) : (Any?) -> Any? {
                         recomposer.state.value = RecomposerState.ShuttingDown
                         completableJob.cancel(cancellation)
                         recomposer.pendingContinuation = null
-                        completableJob.invokeOnCompletion(DispatchFunction(8, recomposer, throwable))
+                        completableJob.invokeOnCompletion(DispatchFunction(8, recomposer, throwable)::invoke)
                     } else {
                         recomposer.closeCause = cancellation
                         recomposer.state.value = RecomposerState.ShutDown
@@ -157,7 +157,7 @@ class SwitchCallback(val capturedValue: Any?, val arity: Int) : (Any?) -> Any? {
                 val awaiter = capturedValue as PointerAwaiter
                 val continuation = awaiter.continuation
                 if (continuation != null) {
-                    continuation.l(throwable)
+                    continuation.cancel(throwable)
                 }
                 // The continuation is cleared after it is resumed, so a repeated call finds
                 // nothing to resume.

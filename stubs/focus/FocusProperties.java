@@ -1,0 +1,6 @@
+// Stand-in for Compose's focus properties.
+package focus;
+
+public class FocusProperties {
+    public boolean canFocus = true;
+}
