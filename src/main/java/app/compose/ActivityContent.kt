@@ -7,8 +7,6 @@ import androidx.lifecycle.b1_2
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.r0_2
 import bubble.shooter.exxtreme.R
-import kl.m_2
-import kl.q_2
 
 object ActivityContent {
 
@@ -20,7 +18,7 @@ object ActivityContent {
 
 	@JvmStatic
 	fun ComponentActivity.setActivityContent(content: n0.e_2) {
-		((window.decorView.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as? y0_2)?.apply {
+		((window.decorView.findViewById<ViewGroup>(android.R.id.content))?.getChildAt(0) as? y0_2)?.apply {
 			// Both paths clear the parent composition context before setting content.
 			setParentCompositionContext(null)
 			setContent(content)
@@ -34,7 +32,7 @@ object ActivityContent {
 					if (r0_2.e(decorView) == null) {
 						r0_2.h(decorView, this)
 					}
-					if ((q_2.h(q_2.k(m_2.e(q0_2.i, decorView), q0_2.j)) as b1_2?) == null) {
+					if ((generateSequence(decorView, q0_2.i).mapNotNull(q0_2.j).firstOrNull() as b1_2?) == null) {
 						decorView.setTag(R.id.view_tree_view_model_store_owner, this)
 					}
 					if (s4.e_2.C(decorView) == null) {

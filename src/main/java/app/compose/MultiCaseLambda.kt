@@ -2,7 +2,7 @@
 
 package app.compose
 
-import app.functions.f0_2
+import app.functions.SwitchCallback
 import app.functions.g0_2
 import app.functions.q0_2
 import android.view.View
@@ -111,13 +111,13 @@ class MultiCaseLambda(
             }
             4 -> {
                 val graphicsLayer = scopeOrOwner as b0_2
-                val animScale = captureF as a2_2
+                val animScale = captureF as a2_2<*>
                 graphicsLayer.c = (animScale.value as Number).toFloat()
-                val animXY = captureG as a2_2
+                val animXY = captureG as a2_2<*>
                 graphicsLayer.a = (animXY.value as Number).toFloat()
                 // Both fields read the same state, so they always hold equal values.
                 graphicsLayer.b = (animXY.value as Number).toFloat()
-                val animColor = captureH as a2_2
+                val animColor = captureH as a2_2<*>
                 graphicsLayer.h = (animColor.value as i0_2).a
                 return Unit
             }
@@ -164,7 +164,7 @@ class MultiCaseLambda(
                     val source: m_2 = z_2.b(GlobalScope, regularContext, true, androidx.lifecycle.k0_2(fk.a_2.a, inputStream, null, 10)).b
                     val scope = CoroutineScope(regularContext)
                     // The body is copied into a channel that maps failures through the request's exception mapper
-                    val exceptionMapper = f0_2(requestData, 26)
+                    val exceptionMapper = SwitchCallback(requestData, 26)
                     val mappedChannel = o_2(exceptionMapper)
                     val copyBlock = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.l0_2(source, mappedChannel, null, 20)
                     z_2.a(scope, EmptyCoroutineContext, mappedChannel, false, copyBlock)

@@ -1,0 +1,15 @@
+// Stand-in for Ktor's HttpProtocolVersion under an obfuscated name (d is HTTP/1.1).
+package ck;
+
+public final class v_2 {
+    public static final v_2 d = new v_2("HTTP", 1, 1);
+    public final String name;
+    public final int major;
+    public final int minor;
+
+    public v_2(String name, int major, int minor) {
+        this.name = name;
+        this.major = major;
+        this.minor = minor;
+    }
+}

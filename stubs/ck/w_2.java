@@ -1,0 +1,28 @@
+// Stand-in for Ktor's HttpStatusCode under an obfuscated name: value, description, o the known codes.
+package ck;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class w_2 {
+    public static final Map<Integer, w_2> o = new HashMap<>();
+    public final int a;
+    public final String b;
+
+    static {
+        int[] codes = {200, 201, 204, 301, 302, 304, 400, 401, 403, 404, 500, 502, 503};
+        String[] texts = {"OK", "Created", "No Content", "Moved Permanently", "Found", "Not Modified", "Bad Request",
+                "Unauthorized", "Forbidden", "Not Found", "Internal Server Error", "Bad Gateway", "Service Unavailable"};
+        for (int i = 0; i < codes.length; i++) o.put(codes[i], new w_2(codes[i], texts[i]));
+    }
+
+    public w_2(int value, String description) {
+        this.a = value;
+        this.b = description;
+    }
+
+    @Override
+    public String toString() {
+        return a + " " + b;
+    }
+}
