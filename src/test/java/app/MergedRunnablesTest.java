@@ -24,6 +24,7 @@ import measurement.AdMeasurer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -31,6 +32,7 @@ import java.util.concurrent.CompletableFuture;
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.lib.Cocos2dxDownloader;
 import org.cocos2dx.lib.Cocos2dxHelper;
+import org.cocos2dx.lib.ResizeLayout;
 import org.cocos2dx.lib.m0_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,15 +85,29 @@ public class MergedRunnablesTest {
     @Test
     public void j48_cocosRunnablesReachEngine() {
         ralnevo.plugins.clear();
-        Robolectric.buildActivity(AppActivity.class).setup();
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         Cocos2dxHelper.setEditTextDialogResult("Player 1");
         CompletableFuture<Void> download = new CompletableFuture<>();
         Cocos2dxDownloader downloader = new Cocos2dxDownloader();
         downloader._taskMap.put(1, new m0_2(download));
         Cocos2dxDownloader.cancelAllRequests(downloader);
-        shadowOf(Looper.getMainLooper()).idle();
+        int[] relayouts = {0};
+        ResizeLayout layout = new ResizeLayout(activity) {
+            @Override
+            public void requestLayout() {
+                relayouts[0]++;
+                super.requestLayout();
+            }
+        };
+        layout.setEnableForceDoLayout(true);
+        activity.addContentView(layout, new android.view.ViewGroup.LayoutParams(320, 480));
+        layout.layout(0, 0, 320, 480);
+        relayouts[0] = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
         assertTrue(ShadowLog.getLogsForTag("engine").stream()
                 .anyMatch(log -> log.msg.equals("nativeSetEditTextDialogResult(Player 1)")));
         assertTrue(download.isCancelled());
+        // A size change lays the forced layout out again a frame later.
+        assertTrue(relayouts[0] > 0);
     }
 }
