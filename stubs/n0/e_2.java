@@ -14,6 +14,10 @@ public final class e_2 implements Function2, Function3 {
         this.block = block;
     }
 
+    public e_2(Function2<Object, Object, Object> block) {
+        this(0, block);
+    }
+
     @Override
     public Object invoke(Object composer, Object changed) {
         return ((Function2) block).invoke(composer, changed);

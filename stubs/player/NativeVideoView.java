@@ -17,6 +17,7 @@ public class NativeVideoView extends FrameLayout implements PlayerController {
     public Timer progressTimer = new Timer(true);
     public Object nativeAdObject;
     public volatile boolean released;
+    public final MediaLoader loader = new MediaLoader();
 
     public NativeVideoView(Context context) {
         super(context);
@@ -24,6 +25,11 @@ public class NativeVideoView extends FrameLayout implements PlayerController {
 
     public void setNativeAdObject(Object nativeAdObject) {
         this.nativeAdObject = nativeAdObject;
+    }
+
+    @Override
+    public MediaLoader getLoader() {
+        return loader;
     }
 
     @Override

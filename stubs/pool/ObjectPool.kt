@@ -3,10 +3,10 @@ package pool
 
 import java.nio.ByteBuffer
 
-class ObjectPool(private val size: Int, private val direct: Boolean = true) {
+open class ObjectPool(private val size: Int, private val direct: Boolean = true) {
     private val free = ArrayDeque<Any>()
     @JvmField var borrowed = 0
 
-    fun borrow(): Any { borrowed++; return free.removeFirstOrNull() ?: if (direct) ByteBuffer.allocate(size) else ByteArray(size) }
-    fun recycle(item: Any) { borrowed--; free.addLast(item) }
+    open fun borrow(): Any { borrowed++; return free.removeFirstOrNull() ?: if (direct) ByteBuffer.allocate(size) else ByteArray(size) }
+    open fun recycle(item: Any) { borrowed--; free.addLast(item) }
 }

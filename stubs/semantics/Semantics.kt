@@ -1,10 +1,6 @@
 // Stand-in for Jetpack Compose's semantics properties (an AAR) under obfuscated names: the
-// accessibility properties a composable sets.
+// accessibility properties a composable sets (on SemanticsPropertyReceiver.java).
 package semantics
-
-class SemanticsPropertyReceiver {
-    val properties: MutableMap<String, Any> = linkedMapOf()
-}
 
 object SemanticsPropertiesKt {
     @JvmStatic

@@ -1,5 +1,5 @@
-// Stand-in for the native ad's asset controller (its folder src/main/java/app/functions is not built
-// here): holds the load tasks of one native ad and reports success once none is left.
+// Stand-in for the native ad's asset controller: holds the load tasks of one native ad and reports
+// success once none is left.
 package app.functions
 
 import android.content.Context

@@ -1,5 +1,6 @@
 // Stand-in for helpers under an obfuscated Facebook name: Compose's ComposableLambdaKt (t is
-// rememberComposableLambda, u is composableLambdaInstance), and A, which closes a connection, if any.
+// rememberComposableLambda, u is composableLambdaInstance), A, which closes a connection, if any,
+// and i, which pairs an error type with its throwable.
 package com.facebook.login;
 
 import java.net.HttpURLConnection;
@@ -29,5 +30,9 @@ public final class w_2 {
         if (connection != null) {
             connection.disconnect();
         }
+    }
+
+    public static String i(Throwable error, Object type) {
+        return type + ": " + error;
     }
 }

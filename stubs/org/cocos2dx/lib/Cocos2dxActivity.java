@@ -1,10 +1,13 @@
 // Stand-in for the cocos2d-x engine's activity: it loads the engine's native library (stubs/jni)
-// and shows a plain view where the engine's GL surface would render the game. It extends
-// VelsavioBaseActivity, so the game's activity is the Velsavio SDKs' facilitator.
+// and shows a plain view where the engine's GL surface would render the game; the GL thread is the
+// main thread here. It extends VelsavioBaseActivity, so the game's activity is the Velsavio SDKs'
+// facilitator.
 package org.cocos2dx.lib;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.velsavio.framework.VelsavioBaseActivity;
@@ -23,6 +26,10 @@ public class Cocos2dxActivity extends VelsavioBaseActivity {
 
     public View getGLSurfaceView() {
         return mGLSurfaceView;
+    }
+
+    public void runOnGLThread(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     @Override

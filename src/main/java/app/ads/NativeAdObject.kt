@@ -70,7 +70,7 @@ import watermark.WatermarkView
  * One native ad. It holds the decoded images, the cached video, and the views and listeners
  * attached for display.
  */
-class NativeAdObject : AdObjectImpl, View.OnClickListener {
+class NativeAdObject : AdObjectImpl, View.OnClickListener, nativeads.NativeAdHolder {
     @JvmField
     var mainImage: ImageDataImpl? = null
     @JvmField
@@ -298,7 +298,7 @@ class NativeAdObject : AdObjectImpl, View.OnClickListener {
     val videoHtml: String?
         get() = assets?.videoHtml
 
-    fun dismissDialogs() {
+    override fun dismissDialogs() {
         val currentDialog = loadingDialog
         if (currentDialog != null && currentDialog.isShowing) {
             currentDialog.dismiss()
