@@ -13,7 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.bridge.CallbackBridge;
 import app.task.LoadTask;
+import app.tasks.TaskRunnable;
 import app.task.MraidBannerLoader;
 import app.task.MraidFullscreenLoader;
 import app.task.MraidParams;
@@ -27,6 +29,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -109,5 +112,11 @@ public class MergedRunnablesTest {
         assertTrue(download.isCancelled());
         // A size change lays the forced layout out again a frame later.
         assertTrue(relayouts[0] > 0);
+    }
+
+    @Test
+    public void j48_taskRunnableKind22RunsTheBridgesCallable() {
+        new TaskRunnable(new CallbackBridge((Callable<Object>) () -> events.add("called")), 22).run();
+        assertEquals(List.of("called"), events);
     }
 }

@@ -470,7 +470,7 @@ class CallbackBridge : Continuation<Any?, Any?>, InstanceFactory, UiListener, Pl
     }
 
     @Throws(Exception::class)
-    override fun then(task: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>?): Any? {
         // The callable runs whatever the outcome of the task, and any exception it throws
         // propagates to the caller.
         return (delegate as Callable<*>).call()

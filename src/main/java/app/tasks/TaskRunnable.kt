@@ -389,7 +389,7 @@ class TaskRunnable(
                 }
             }
             22 -> {
-                (target as CallbackBridge).onResult(null)
+                (target as CallbackBridge).then(null)
             }
             23 -> {
                 val timer = target as Timer
