@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import app.bridge.CallbackBridge;
 import app.task.LoadTask;
 import app.tasks.TaskRunnable;
+import app.ui.callbacks.DispatchFunction;
 import app.task.MraidBannerLoader;
 import app.task.MraidFullscreenLoader;
 import app.task.MraidParams;
@@ -44,6 +45,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import semantics.AccessibilityAction;
+import semantics.SemanticsActions;
+import semantics.SemanticsKeys;
+import semantics.SemanticsPropertyReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class MergedRunnablesTest {
@@ -118,5 +123,17 @@ public class MergedRunnablesTest {
     public void j48_taskRunnableKind22RunsTheBridgesCallable() {
         new TaskRunnable(new CallbackBridge((Callable<Object>) () -> events.add("called")), 22).run();
         assertEquals(List.of("called"), events);
+    }
+
+    @Test
+    public void j48_dispatchFunctionToggleActionRunsClickAndReadsState() {
+        SemanticsPropertyReceiver semantics = new SemanticsPropertyReceiver();
+        runtime.MutableValue on = new runtime.MutableValue(true);
+        new DispatchFunction(18, on, new ui.Modifier(() -> events.add("clicked"))).invoke(semantics);
+        assertEquals(true, semantics.get(SemanticsKeys.ToggleState));
+        // The toggle action (DeferredAction kind 6) runs the click, then answers the state.
+        Object action = ((AccessibilityAction) semantics.get(SemanticsActions.ToggleAction)).action;
+        assertEquals(true, ((kotlin.jvm.functions.Function0<?>) action).invoke());
+        assertEquals(List.of("clicked"), events);
     }
 }
