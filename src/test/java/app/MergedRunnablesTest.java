@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.bridge.CallbackBridge;
+import app.functions.SwitchCallback;
 import app.task.LoadTask;
 import app.tasks.TaskRunnable;
 import app.ui.callbacks.DispatchFunction;
@@ -135,5 +136,16 @@ public class MergedRunnablesTest {
         Object action = ((AccessibilityAction) semantics.get(SemanticsActions.ToggleAction)).action;
         assertEquals(true, ((kotlin.jvm.functions.Function0<?>) action).invoke());
         assertEquals(List.of("clicked"), events);
+    }
+
+    @Test
+    public void j48_switchCallbackShutsTheRecomposerDownThroughDispatchFunction() {
+        runtime.Recomposer recomposer = new runtime.Recomposer();
+        recomposer.effectJob = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
+        IllegalStateException cause = new IllegalStateException("closed");
+        // Kind 10 cancels the effect job; its completion (DispatchFunction kind 8) records the cause.
+        new SwitchCallback(recomposer, 10).invoke(cause);
+        assertEquals(runtime.RecomposerState.ShutDown, recomposer.state.getValue());
+        assertSame(cause, recomposer.closeCause);
     }
 }
