@@ -13,7 +13,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import app.bridge.CallbackBridge;
+import app.compose.BackCallback;
+import app.compose.MultiCaseLambda;
 import app.functions.SwitchCallback;
 import app.task.LoadTask;
 import app.tasks.TaskRunnable;
@@ -147,5 +155,25 @@ public class MergedRunnablesTest {
         new SwitchCallback(recomposer, 10).invoke(cause);
         assertEquals(runtime.RecomposerState.ShutDown, recomposer.state.getValue());
         assertSame(cause, recomposer.closeCause);
+    }
+
+    @Test
+    public void j48_multiCaseLambdaAddsTheBackCallbackAndItsDisposeRemovesIt() {
+        List<LifecycleObserver> observers = new ArrayList<>();
+        Lifecycle lifecycle = new Lifecycle() {
+            public void addObserver(LifecycleObserver o) { observers.add(o); }
+            public void removeObserver(LifecycleObserver o) { observers.remove(o); }
+            public State getCurrentState() { return State.STARTED; }
+        };
+        LifecycleOwner owner = () -> lifecycle;
+        OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> events.add("fallback"));
+        BackCallback callback = new BackCallback(true, () -> { events.add("back"); return kotlin.Unit.INSTANCE; });
+        Object dispose = new MultiCaseLambda(dispatcher, owner, callback, 0).invoke(null);
+        ((LifecycleEventObserver) observers.get(0)).onStateChanged(owner, Lifecycle.Event.ON_START);
+        dispatcher.onBackPressed();
+        // The returned dispose (app.functions.q0_2 kind 4) removes the callback again.
+        ((kotlin.jvm.functions.Function0<?>) dispose).invoke();
+        dispatcher.onBackPressed();
+        assertEquals(List.of("back", "fallback"), events);
     }
 }

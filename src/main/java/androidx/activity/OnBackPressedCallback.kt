@@ -21,6 +21,11 @@ abstract class OnBackPressedCallback(enabled: Boolean) {
 
     abstract fun handleOnBackPressed()
 
+    /** Removes this callback from every dispatcher it was added to. */
+    fun remove() {
+        for (cancellable in cancellables) cancellable.cancel()
+    }
+
     open fun handleOnBackStarted(backEvent: BackEventCompat) {}
 
     open fun handleOnBackProgressed(backEvent: BackEventCompat) {}
