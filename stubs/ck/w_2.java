@@ -11,9 +11,10 @@ public final class w_2 {
     public final String description;
 
     static {
-        for (w_2 code : new w_2[] {new w_2(200, "OK"), new w_2(204, "No Content"), new w_2(400, "Bad Request"), new w_2(404, "Not Found"), new w_2(500, "Internal Server Error"), new w_2(503, "Service Unavailable")}) {
-            o.put(code.value, code);
-        }
+        int[] codes = {200, 201, 204, 301, 302, 304, 400, 401, 403, 404, 500, 502, 503};
+        String[] texts = {"OK", "Created", "No Content", "Moved Permanently", "Found", "Not Modified", "Bad Request",
+                "Unauthorized", "Forbidden", "Not Found", "Internal Server Error", "Bad Gateway", "Service Unavailable"};
+        for (int i = 0; i < codes.length; i++) o.put(codes[i], new w_2(codes[i], texts[i]));
     }
 
     public w_2(int value, String description) {

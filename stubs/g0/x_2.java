@@ -1,5 +1,6 @@
 // Stand-in for Jetpack Compose's Composer (obfuscated g0.x_2): a plain slot list for remembered and
-// compared values, a stack of open groups, and the views emitted by AndroidView-style composables.
+// compared values, a stack of open groups, the views emitted by AndroidView-style composables, and
+// the back handlers composed.
 package g0;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 public class x_2 {
     public final Context context;
     public final List<View> views = new ArrayList<>();
+    public final List<BackHandler> backHandlers = new ArrayList<>();
     public final ArrayDeque<Integer> openGroups = new ArrayDeque<>();
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
     private final List<Object> slots = new ArrayList<>();
@@ -87,5 +89,15 @@ public class x_2 {
     // updateRememberedValue: replaces the value read by the last y()
     public void d0(Object value) {
         slots.set(cursor - 1, value);
+    }
+
+    public static final class BackHandler {
+        public final boolean enabled;
+        public final Object onBack;
+
+        public BackHandler(boolean enabled, Object onBack) {
+            this.enabled = enabled;
+            this.onBack = onBack;
+        }
     }
 }

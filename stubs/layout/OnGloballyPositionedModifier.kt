@@ -3,6 +3,6 @@ package layout
 
 import ui.Modifier
 
-class OnGloballyPositionedModifier(val onGloballyPositioned: Function1<Any?, Unit>) : Modifier {
+class OnGloballyPositionedModifier(val onGloballyPositioned: Function1<Any?, Unit>) : Modifier() {
     override val elements: List<Modifier> get() = listOf(this)
 }

@@ -1,10 +1,16 @@
-// Stand-in for compose's Modifier: a chain of elements.
+// Stand-in for compose's Modifier: a chain of elements. One made with an onClick is the toggleable
+// modifier's click, which a runs.
 package ui
 
-interface Modifier {
-    val elements: List<Modifier>
+open class Modifier(@JvmField val onClick: Runnable? = null) : u0.o_2() {
+    open val elements: List<Modifier> get() = listOf(this)
 
     fun then(other: Modifier): Modifier = Chain(elements + other.elements)
 
-    class Chain(override val elements: List<Modifier>) : Modifier
+    override fun a() {
+        super.a()
+        onClick?.run()
+    }
+
+    class Chain(override val elements: List<Modifier>) : Modifier()
 }

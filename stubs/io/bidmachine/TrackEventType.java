@@ -2,5 +2,5 @@
 package io.bidmachine;
 
 public enum TrackEventType {
-    AdUnitLoadStart, AdUnitLoadSuccess, AdUnitLoadFail
+    AdUnitLoadStart, AdUnitLoadSuccess, AdUnitLoadFail, InitLoading, Load, Show, Click, Close
 }

@@ -1,6 +1,6 @@
 // Stand-in for helpers under an obfuscated Facebook name: Compose's ComposableLambdaKt (t is
 // rememberComposableLambda, keyed, for either composer stand-in; u is composableLambdaInstance),
-// and A, which closes a connection, if any.
+// A, which closes a connection, if any, and i, which pairs an error type with its throwable.
 package com.facebook.login;
 
 import java.net.HttpURLConnection;
@@ -34,5 +34,9 @@ public final class w_2 {
         if (connection != null) {
             connection.disconnect();
         }
+    }
+
+    public static String i(Throwable error, Object type) {
+        return type + ": " + error;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a merged helper class of the support libraries under its obfuscated name: t writes
 // bytes of a long as lowercase hex digits (Uuid's text form); c is the Crossfade-style composable
-// that shows the content of a transition's current state.
+// that shows the content of a transition's current state; x opens a URL's stream.
 package android.support.v4.media.session
 
 import compose.animation.EffectHolder
@@ -8,6 +8,8 @@ import motion.AnimationSpec
 import motion.TransitionState
 import runtime.Composer
 import ui.ChangeRecord
+import java.io.InputStream
+import java.net.URL
 
 object b_2 {
     private const val HEX = "0123456789abcdef"
@@ -40,4 +42,7 @@ object b_2 {
         content.invoke(state, composer, changed shr 9 and 0x70)
         composer.end(false)
     }
+
+    @JvmStatic
+    fun x(url: String): InputStream = URL(url).openStream()
 }

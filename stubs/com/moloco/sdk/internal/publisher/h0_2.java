@@ -24,8 +24,14 @@ public final class h0_2 {
     }
 
     public static long n(io.ktor.utils.io.r_2 channel, Object block, long limit) throws IOException {
-        int count = (int) Math.min(limit, channel.data.length);
-        ((io.ktor.utils.io.ByteChannel) block).written.write(channel.data, 0, count);
+        byte[] data;
+        try {
+            data = channel.readAll();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+        int count = (int) Math.min(limit, data.length);
+        ((io.ktor.utils.io.ByteChannel) block).written.write(data, 0, count);
         return count;
     }
 
