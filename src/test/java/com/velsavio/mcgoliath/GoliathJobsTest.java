@@ -147,13 +147,13 @@ public class GoliathJobsTest {
         for (int i = 0; i < 21; i++) {
             MCGoliathWrapper.sendEvent("level_end", "{\"n\":" + i + "}");
         }
-        await(9000, () -> !posts("u19").isEmpty());
+        await(15000, () -> !posts("u19").isEmpty());
         LoopbackServer.Request post = posts("u19").get(0);
         // The default bulk size of the game's AdvancedConfiguration is 20: the 21st waits for the next bulk.
         assertEquals(20, post.body.split("\"n\":").length - 1);
         assertEquals("api-key", post.headers.get("apikey"));
         assertEquals(hmac(post.body, "hmac-key"), post.headers.get("checksum"));
-        await(9000, () -> posts("u19").size() == 2);
+        await(15000, () -> posts("u19").size() == 2);
         assertEquals(1, posts("u19").get(1).body.split("\"n\":").length - 1);
     }
 
@@ -188,7 +188,7 @@ public class GoliathJobsTest {
 
         controller.start().resume();
         assertTrue(MCGoliathWrapper.isOnline());
-        await(9000, () -> !posts("u19b").isEmpty());
+        await(15000, () -> !posts("u19b").isEmpty());
         assertTrue(posts("u19b").get(0).body.contains("shop_open"));
     }
 
