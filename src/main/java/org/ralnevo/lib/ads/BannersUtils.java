@@ -2,7 +2,6 @@ package org.ralnevo.lib.ads;
 
 import android.app.Activity;
 
-import org.cocos2dx.javascript.Helper;
 import org.ralnevo.lib.core.R;
 
 /**
@@ -11,13 +10,9 @@ import org.ralnevo.lib.core.R;
 public class BannersUtils {
 	public static int bannerWidthDp;
 	public static int bannerHeightDp;
-	public static float bannerWidthPx;
-	public static float bannerHeightPx;
 
 	public static void init(Activity activity) {
 		bannerWidthDp = activity.getResources().getInteger(R.integer.banner_width_dp);
 		bannerHeightDp = activity.getResources().getInteger(R.integer.banner_height_dp);
-		bannerWidthPx = Helper.DPToPX(bannerWidthDp);
-		bannerHeightPx = Helper.DPToPX(bannerHeightDp);
 	}
 }
