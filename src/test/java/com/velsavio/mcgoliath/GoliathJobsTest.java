@@ -12,10 +12,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import com.velsavio.framework.ActivityListener;
-import com.velsavio.framework.ThreadingContext;
-import com.velsavio.framework.Velsavio;
-import com.velsavio.framework.VelsavioFacilitator;
 import com.velsavio.goliathandroidsdk.Goliath;
 import com.velsavio.goliathandroidsdk.datadog.DatadogEventReporter;
 import com.velsavio.goliathandroidsdk.event.response.ServerContent;
@@ -73,14 +69,6 @@ public class GoliathJobsTest {
         // Android creates the manifest's providers with the application; Robolectric leaves it to the test.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         controller = Robolectric.buildActivity(AppActivity.class).setup();
-        Activity activity = controller.get();
-        // The game activity installs itself as the facilitator (VelsavioBaseActivity).
-        Velsavio.setFacilitator(new VelsavioFacilitator() {
-            @Override public boolean addListener(ActivityListener listener) { return false; }
-            @Override public boolean removeListener(ActivityListener listener) { return false; }
-            @Override public Activity getActivity() { return activity; }
-            @Override public void queueEvent(ThreadingContext context, Runnable runnable) { activity.runOnUiThread(runnable); }
-        });
     }
 
     /** The game's start of the bridge: callbacks, keys, then user and session. */
