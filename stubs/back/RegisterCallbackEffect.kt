@@ -1,7 +1,9 @@
-// Stand-in for compose BackHandler's disposable effect: registers the callback with the
-// dispatcher for the lifecycle owner.
+// Stand-in for compose BackHandler's disposable effect: adds the callback to the dispatcher for the
+// lifecycle owner (MultiCaseLambda kind 0), so it leaves the dispatcher when the owner is destroyed.
 package back
 
+import app.compose.BackCallback
+import app.compose.MultiCaseLambda
 import androidx.lifecycle.LifecycleOwner
 
 class RegisterCallbackEffect(
@@ -10,9 +12,7 @@ class RegisterCallbackEffect(
     val callback: BackCallback,
     val kind: Int,
 ) : () -> Unit {
-    @JvmField var registered = false
-
     override fun invoke() {
-        registered = true
+        MultiCaseLambda(dispatcher, lifecycleOwner, callback, kind).invoke(null)
     }
 }

@@ -1,26 +1,16 @@
-// Stand-in for an ad SDK's one-shot latch: callbacks queued on it run with the value it is released
-// with (at once after it was released).
+// Stand-in for an ad SDK's latch: a release runs the callbacks queued before it with its value; a
+// callback queued later waits for the next release.
 package tasks
 
 class AdLock {
     private val waiting = ArrayList<ActionCallback>()
-    private var released = false
-    private var value: Any? = null
 
     fun add(callback: ActionCallback) {
-        val now = synchronized(this) {
-            if (!released) waiting.add(callback)
-            released
-        }
-        if (now) callback.execute(value)
+        synchronized(this) { waiting.add(callback) }
     }
 
     fun release(value: Any?) {
-        val callbacks = synchronized(this) {
-            released = true
-            this.value = value
-            ArrayList(waiting).also { waiting.clear() }
-        }
+        val callbacks = synchronized(this) { ArrayList(waiting).also { waiting.clear() } }
         for (callback in callbacks) callback.execute(value)
     }
 }

@@ -405,11 +405,25 @@ public class AdsInternalsTest {
         assertTrue(phase.getHidden());
         assertNull(phase.getViewHolder().frame);
 
+        // The next phase shows in its turn and disappears on its own finish.
+        AdPhase second = new AdPhase(context, null, controller, 0);
+        second.getViewHolder().frame = new FrameLayout(context);
+        AdFormViewProvider next = new AdFormViewProvider(context, null);
+        next.prepare();
+        second.addForm(next);
+        new AdFormCallbacks(second, 0).onAdFormSetup(next);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, next.getView().getVisibility());
+        assertNotNull(second.getViewHolder().frame);
+        controller.finish(second);
+        assertTrue(second.getHidden());
+        assertNull(second.getViewHolder().frame);
+
         AdPhase broken = new AdPhase(context, null, controller, 0);
         AdFormViewProvider other = new AdFormViewProvider(context, null);
         broken.addForm(other);
         new AdFormCallbacks(broken, 0).onAdFormError(other, new AdError2("bad form"));
-        assertEquals("failed No phase loaded", told.get(1));
+        assertEquals("failed No phase loaded", told.get(told.size() - 1));
     }
 
     @Test

@@ -33,7 +33,7 @@ import com.moloco.sdk.internal.services.init.LaunchBlock
 import com.moloco.sdk.publisher.MediationInfo
 import com.moloco.sdk.service_locator.Factory
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.VastShowOptions
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.model.ClickPosition
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.model.AdTouch
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.AdView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastSession
@@ -452,7 +452,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             if (event.action == MotionEvent.ACTION_DOWN) {
                                 val location = IntArray(2)
                                 view.getLocationOnScreen(location)
-                                val position = ClickPosition(
+                                val position = AdTouch(
                                     location.first(),
                                     location.last(),
                                     view.height,

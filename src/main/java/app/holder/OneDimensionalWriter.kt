@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.LifecycleOwner
 
-import back.BackCallback
+import app.compose.BackCallback
 import back.BackHandlerRestart
 import back.BackLocals
 import back.RegisterCallbackEffect
@@ -509,7 +509,7 @@ abstract class OneDimensionalWriter : Component, Writer {
                 if (remembered === empty) {
                     // The callback is created once and reads onBack through the updated state. A
                     // new onBack lambda takes effect without registering a new callback.
-                    remembered = BackCallback(currentOnBack)
+                    remembered = BackCallback(enabled) { (currentOnBack.value as Function0<*>).invoke() }
                     composer.updateRememberedValue(remembered)
                 }
                 composer.end(false)

@@ -107,6 +107,27 @@ public class SmallPiecesTest {
     }
 
     @Test
+    public void j35_composeBackHandlerRunsOnBack() {
+        // Composed under an activity whose view tree names the dispatcher owner, as ComponentActivity's does.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> { });
+        View view = activity.getWindow().getDecorView();
+        view.setTag(bubble.shooter.exxtreme.R.id.view_tree_on_back_pressed_dispatcher_owner, (OnBackPressedDispatcherOwner) () -> dispatcher);
+        Owner owner = new Owner();
+        Composer composer = new Composer();
+        composer.provide(androidx.compose.ui.platform.LocalView.INSTANCE, view);
+        composer.provide(androidx.compose.ui.platform.LocalLifecycleOwner.INSTANCE, owner);
+        int[] backs = {0};
+        app.holder.OneDimensionalWriter.backHandler(true, () -> backs[0]++, composer, 0);
+        owner.handle(Lifecycle.Event.ON_START);
+        dispatcher.onBackPressed();
+        assertEquals(1, backs[0]);
+        owner.handle(Lifecycle.Event.ON_DESTROY);         // the owner's end removes the handler's callback
+        dispatcher.onBackPressed();
+        assertEquals(1, backs[0]);
+    }
+
+    @Test
     public void j35_backInvokedCallbackOnSdk35() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> { });

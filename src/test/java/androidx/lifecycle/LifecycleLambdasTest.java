@@ -11,11 +11,19 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.MotionEvent;
 
 import androidx.activity.SmallPiecesTest.Owner;
 
+import com.moloco.sdk.internal.EventTracker;
+import com.moloco.sdk.internal.EventTrackers;
 import com.moloco.sdk.internal.ilrd.IlrdEventsRepository;
 import com.moloco.sdk.internal.ilrd.m_2;
+import com.moloco.sdk.internal.ortb.model.j_2;
+import com.moloco.sdk.internal.publisher.AdPresenter;
+import com.moloco.sdk.internal.publisher.ClickProcessor;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.model.AdTouch;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.AdView;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.t_2;
 
 import io.ktor.utils.io.ByteChannel;
@@ -26,6 +34,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 import pool.ObjectPool;
 import settings.SettingsStore;
 import settings.SettingsUpdater;
@@ -89,6 +100,13 @@ public class LifecycleLambdasTest {
         assertNull(q(null, Base64.encodeToString("plain".getBytes("UTF-8"), 0), 5));
         assertNull(q(null, "%%%", 5));
 
+        // q_2 kind 4 decodes a bid response with the codec's module and maps it to its first bid;
+        // a broken body gives the failure result.
+        com.moloco.sdk.internal.ortb.a_2 parser = new com.moloco.sdk.internal.ortb.a_2(new com.moloco.sdk.internal.ortb.JsonCodec(
+                SerializersModuleBuildersKt.serializersModuleOf(kotlin.jvm.JvmClassMappingKt.getKotlinClass(j_2.class), j_2.Companion.serializer())));
+        assertEquals(new com.moloco.sdk.internal.b0_2(kotlinx.serialization.json.JsonElementKt.JsonPrimitive("bid-1")), q(parser, "{\"bids\":[\"bid-1\"]}", 4));
+        assertTrue(q(parser, "{\"bids\":", 4) instanceof com.moloco.sdk.internal.a0_2);
+
         // q_2 kind 6: a stored string, else null (missing key or another type).
         SharedPreferences prefs = app.getSharedPreferences("moloco", 0);
         prefs.edit().putString("id", "abc").putInt("count", 3).commit();
@@ -103,6 +121,17 @@ public class LifecycleLambdasTest {
         assertEquals(10, intent.getIntExtra("CLOSE_DELAY_SECONDS", 0));
         assertFalse(intent.hasExtra("SKIP_ENABLED"));
         assertTrue(intent.getBooleanExtra("AUTO_STORE_ON_COMPLETE", false));
+
+        // k0_2 kind 3: a touch down on the ad view tracks the touch URL and hands the click, with the
+        // view's place and size and the touch point, to the click processor.
+        ClickProcessor clicks = new ClickProcessor();
+        AdView view = new AdView(app);
+        view.layout(0, 0, 40, 20);
+        AdPresenter presenter = new AdPresenter(clicks, new AdPresenter.TrackingInfo("https://touch", "https://click"), null);
+        new k0_2(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 7f, 0), view, presenter,
+                SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND), null, 3).invoke(scope, new Done());
+        assertEquals(List.of("https://touch"), ((EventTracker) EventTrackers.tracker.getValue()).tracked);
+        assertEquals(new AdTouch(0, 0, 20, 40, 5, 7), clicks.clicks.get(0).getSecond());
 
         // k0_2 kind 12 stores the fetched session settings, a one-day cache when none came, and the time.
         SettingsStore store = new SettingsStore();

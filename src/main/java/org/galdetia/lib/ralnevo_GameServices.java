@@ -334,6 +334,17 @@ public class ralnevo_GameServices implements ralnevo_plugin {
      */
     private void handleSnapshotResult(String data, boolean isOverwrite, final SnapshotsClient.DataOrConflict<Snapshot> result) {
         Log.d( SDK_KEY, "checkAndSaveSnapshot: addOnSuccessListener");
+        // Obtain the result, resolve any conflict that may have occurred,
+        // and discard the resulting snapshot.
+        Snapshot currentSnapshot = processConflict(result);
+        Log.d( SDK_KEY, "checkAndSaveSnapshot: snapshot: " + currentSnapshot);
+        // The opened copy is closed before the data is parsed, so that a bad save leaves it closed
+        // too and saveSnapshot can reopen the same file through waitForClosedAndOpen. Its contents
+        // are still read below from this object.
+        SnapshotCoordinator.getInstance()
+                .discardAndClose(mSnapshotsClient, currentSnapshot)
+                .addOnFailureListener(new GameServicesCallbackListener(6));
+
         int current_greatest_lvl;
         try {
             // Incoming data must be a JSON object with an integer greatest_lvl; otherwise a
@@ -346,16 +357,6 @@ public class ralnevo_GameServices implements ralnevo_plugin {
             ralnevo.raiseRalneVoEvent(SDK_KEY, ON_SAVE_DATA_FAILURE_WITH_WRITE_ISSUE_KEY, new JSONObject());
             return;
         }
-
-        // Obtain the result, resolve any conflict that may have occurred,
-        // and discard the resulting snapshot.
-        Snapshot currentSnapshot = processConflict(result);
-        Log.d( SDK_KEY, "checkAndSaveSnapshot: snapshot: " + currentSnapshot);
-        // The opened copy is closed here so saveSnapshot can reopen the same file through
-        // waitForClosedAndOpen. Its contents are still read below from this object.
-        SnapshotCoordinator.getInstance()
-                .discardAndClose(mSnapshotsClient, currentSnapshot)
-                .addOnFailureListener(new GameServicesCallbackListener(6));
 
         if (currentSnapshot != null) {
             try

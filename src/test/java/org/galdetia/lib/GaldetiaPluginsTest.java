@@ -119,6 +119,9 @@ public class GaldetiaPluginsTest {
     @Test
     public void j12_saveKeepsHigherGreatestLevel() throws Exception {
         games("init", GAMES_CONFIG);
+        // Data that is no object with greatest_lvl is refused, and the file it opened is closed again.
+        games("save", "{\"data\":\"[1,2]\",\"overwrite\":false}");
+        assertEquals("{}", event("game_services", "onSaveDataFailureWithWriteIssue"));
         games("save", "{\"data\":\"{\\\"greatest_lvl\\\":7}\",\"overwrite\":false}");
         games("save", "{\"data\":\"{\\\"greatest_lvl\\\":5}\",\"overwrite\":false}");
         games("load", "{\"debug_ui\":false}");
