@@ -1,8 +1,9 @@
-// Stand-in for the servers the Goliath SDK posts to: its event collector and its client-metrics
-// endpoint. A small HTTP server on the loopback address only: it records each request (path,
-// headers with lower-case names, body) and answers with the next scripted reply, or else with the
-// default reply, or closes the connection unanswered. The code reaches it through the settings goliath.collector.url and
-// goliath.metrics.url (system properties).
+// Stand-in for the servers the Goliath SDK posts to (its event collector and its client-metrics
+// endpoint) and for the Moloco endpoints (events, media). A small HTTP server on the loopback
+// address only: it records each request (method, path, headers with lower-case names, body) and
+// answers with the next scripted reply, or else with the default reply, or closes the connection
+// unanswered. The code reaches it through the settings goliath.collector.url, goliath.metrics.url
+// and moloco.events.url (system properties).
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,14 +23,18 @@ import java.util.Map;
 
 public final class LoopbackServer {
     public static final class Request {
+        public final String method;
         public final String path;
         public final Map<String, String> headers;
+        public final byte[] bytes;
         public final String body;
 
-        Request(String path, Map<String, String> headers, String body) {
+        Request(String method, String path, Map<String, String> headers, byte[] bytes) {
+            this.method = method;
             this.path = path;
             this.headers = headers;
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
         }
     }
 
@@ -63,18 +68,25 @@ public final class LoopbackServer {
         return new ArrayList<>(requests);
     }
 
+    /** Forgets the requests and the scripted replies. */
+    public synchronized void clear() {
+        requests.clear();
+        statuses.clear();
+        bodies.clear();
+    }
+
     public void stop() {
         server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] body = exchange.getRequestBody().readAllBytes();
         Map<String, String> headers = new HashMap<>();
         exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
         int status;
         String reply;
         synchronized (this) {
-            requests.add(new Request(exchange.getRequestURI().getPath(), headers, body));
+            requests.add(new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), headers, body));
             int[] scripted = statuses.poll();
             status = scripted == null ? defaultStatus : scripted[0];
             String scriptedBody = bodies.poll();

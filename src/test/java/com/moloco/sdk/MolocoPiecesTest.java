@@ -72,6 +72,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import ck.w_2;
 import g0.x_2;
@@ -88,18 +89,26 @@ import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import servers.LoopbackServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MolocoPiecesTest {
+    /** The Moloco endpoints' stand-in: posts are recorded, any request gets the media bytes. */
     static final LoopbackServer SERVER;
+    static final byte[] MEDIA = "media-bytes".getBytes();
 
     static {
         try {
-            SERVER = new LoopbackServer();
+            SERVER = new LoopbackServer(200, "media-bytes");
         } catch (java.io.IOException e) {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty("moloco.events.url", SERVER.url("/events"));
+    }
+
+    /** The bodies posted to the server, in order. */
+    static List<byte[]> posts() {
+        return SERVER.requests().stream().filter(r -> r.method.equals("POST")).map(r -> r.bytes).collect(Collectors.toList());
     }
 
     /** Runs one suspend call the way a coroutine does. */
@@ -109,8 +118,7 @@ public class MolocoPiecesTest {
 
     @Before
     public void setUp() {
-        SERVER.statuses.clear();
-        SERVER.posts.clear();
+        SERVER.clear();
         ((TransportQueue) TransportServiceLocator.transportQueue$delegate.getValue()).drain();
     }
 
@@ -149,7 +157,7 @@ public class MolocoPiecesTest {
         NativeVastModel model = (NativeVastModel) loaded.getFirst();
         assertEquals("high", model.ad.title);
         assertEquals("<VAST/>", model.vast.vastXml);
-        assertArrayEquals(SERVER.media, Files.readAllBytes(((File) loaded.getSecond()).toPath()));
+        assertArrayEquals(MEDIA, Files.readAllBytes(((File) loaded.getSecond()).toPath()));
         assertSame(Unit.INSTANCE, run(c -> NativeAdService.show(service, service.loadedAd, service.response, null, c)));
         assertEquals(1, service.response.reports.size());
         assertEquals("unit-1", service.response.reports.get(0).adUnitId);
@@ -165,7 +173,7 @@ public class MolocoPiecesTest {
     public void j31_eventsAndInit() throws Exception {
         EventsTracker tracker = EventsServiceLocator.createEventsTracker();
         assertEquals(Boolean.TRUE, run(c -> tracker.logEvent(1234L, "app_open", null, c)));
-        EventMessage batch = (EventMessage) EventMessage.getDefaultInstance().getParserForType().parseFrom(SERVER.posts.get(0));
+        EventMessage batch = (EventMessage) EventMessage.getDefaultInstance().getParserForType().parseFrom(posts().get(0));
         EventBuilder expected = Event.newBuilder();
         expected.setTimestamp(1234L);
         expected.setMetadata(Metadata.getDefaultInstance());
@@ -191,12 +199,12 @@ public class MolocoPiecesTest {
     @Test
     public void j31_undeliveredBatchIsKeptAndSentWithTheNext() throws Exception {
         EventsTracker tracker = EventsServiceLocator.createEventsTracker();
-        SERVER.statuses.add(500);
-        SERVER.statuses.add(503);
+        SERVER.reply(500, "");
+        SERVER.reply(503, "");
         assertEquals(Boolean.FALSE, run(c -> tracker.logEvent(1L, "first", null, c)));
         assertEquals(1, tracker.transportQueue.size());
         assertEquals(Boolean.TRUE, run(c -> tracker.logEvent(2L, "second", null, c)));
-        EventMessage batch = (EventMessage) EventMessage.getDefaultInstance().getParserForType().parseFrom(SERVER.posts.get(2));
+        EventMessage batch = (EventMessage) EventMessage.getDefaultInstance().getParserForType().parseFrom(posts().get(2));
         assertEquals(2, batch.getEventsList().size());
     }
 
@@ -227,20 +235,20 @@ public class MolocoPiecesTest {
     @Test
     public void j32_httpRetryAndMedia() throws Exception {
         HttpClient client = (HttpClient) HttpClientHolder.defaultLazy.getValue();
-        SERVER.statuses.add(503);
+        SERVER.reply(503, "");
         Object status = run(c -> client.executeWithRetry(10L, SERVER.url("/post"), new byte[] {1}, c));
         assertEquals(200, ((w_2) status).value);
-        assertEquals(2, SERVER.posts.size());
+        assertEquals(2, posts().size());
         // Both attempts failing to connect: the failed Result reaches the coroutine as its exception.
         assertThrows(java.net.ConnectException.class, () -> run(c -> client.executeWithRetry(10L, SERVER.url("/none").replaceFirst(":\\d+/", ":1/"), null, c)));
 
         s4.l_2 cache = (s4.l_2) MediaServiceLocator.mediaDownloader$delegate.getValue();
         String url = SERVER.url("/video.mp4");
-        int gets = SERVER.gets;
+        long gets = SERVER.requests().stream().filter(r -> r.method.equals("GET")).count();
         File file = (File) run(c -> s4.l_2.d(cache, url, null, c));
-        assertArrayEquals(SERVER.media, Files.readAllBytes(file.toPath()));
+        assertArrayEquals(MEDIA, Files.readAllBytes(file.toPath()));
         assertEquals(file, run(c -> s4.l_2.d(cache, url, null, c)));
-        assertEquals(gets + 1, SERVER.gets);
+        assertEquals(gets + 1, SERVER.requests().stream().filter(r -> r.method.equals("GET")).count());
 
         DownloadProgress progress = new DownloadProgress(5, 10);
         List sent = (List) run(c -> ChannelsKt.toList(ProduceKt.produce(kotlinx.coroutines.GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, 4, (Function2) (scope, k) -> {

@@ -53,6 +53,8 @@ import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import servers.LocalAdServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class NorlanoAdsTest {
     private LocalAdServer server;

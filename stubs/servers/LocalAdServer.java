@@ -1,4 +1,7 @@
-package com.norlano.adn;
+// Stand-in for the Norlano ad server, on loopback: /v1/ad serves the requested number of ads of the
+// requested size (or 204 when fill is off), /v1/sdk_event_report records the SDK's event reports.
+// The SDK reaches it through its own setting, ServerUrls.configure (configureSdk).
+package servers;
 
 import com.norlano.adn.config2.ServerUrls;
 import com.sun.net.httpserver.HttpExchange;
@@ -16,10 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the Norlano ad server, on loopback: /v1/ad serves the requested number of ads of the
- * requested size (or 204 when fill is off), /v1/sdk_event_report records the SDK's event reports.
- */
 public class LocalAdServer implements AutoCloseable {
     public volatile boolean fill = true;
     public volatile long refreshSecs = 30;
