@@ -41,8 +41,9 @@ public final class LoopbackServer {
     private final HttpServer server;
     private final int defaultStatus;
     private final String defaultBody;
-    private final Deque<int[]> statuses = new ArrayDeque<>();
-    private final Deque<String> bodies = new ArrayDeque<>();
+    private record Reply(int status, String body) {}
+
+    private final Deque<Reply> replies = new ArrayDeque<>();
     private final List<Request> requests = new ArrayList<>();
 
     public LoopbackServer(int defaultStatus, String defaultBody) throws IOException {
@@ -60,8 +61,7 @@ public final class LoopbackServer {
 
     /** Scripts the reply to the next request that has no scripted reply yet; status 0 closes the connection without a reply. */
     public synchronized void reply(int status, String body) {
-        statuses.add(new int[] {status});
-        bodies.add(body);
+        replies.add(new Reply(status, body));
     }
 
     public synchronized List<Request> requests() {
@@ -71,8 +71,7 @@ public final class LoopbackServer {
     /** Forgets the requests and the scripted replies. */
     public synchronized void clear() {
         requests.clear();
-        statuses.clear();
-        bodies.clear();
+        replies.clear();
     }
 
     public void stop() {
@@ -87,10 +86,9 @@ public final class LoopbackServer {
         String reply;
         synchronized (this) {
             requests.add(new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), headers, body));
-            int[] scripted = statuses.poll();
-            status = scripted == null ? defaultStatus : scripted[0];
-            String scriptedBody = bodies.poll();
-            reply = scriptedBody == null ? defaultBody : scriptedBody;
+            Reply scripted = replies.poll();
+            status = scripted == null ? defaultStatus : scripted.status();
+            reply = scripted == null ? defaultBody : scripted.body();
         }
         if (status == 0) {
             exchange.close();

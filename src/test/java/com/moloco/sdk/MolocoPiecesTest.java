@@ -95,20 +95,20 @@ import servers.LoopbackServer;
 public class MolocoPiecesTest {
     /** The Moloco endpoints' stand-in: posts are recorded, any request gets the media bytes. */
     static final LoopbackServer SERVER;
-    static final byte[] MEDIA = "media-bytes".getBytes();
+    static final String MEDIA = "media-bytes";
 
     static {
         try {
-            SERVER = new LoopbackServer(200, "media-bytes");
+            SERVER = new LoopbackServer(200, MEDIA);
         } catch (java.io.IOException e) {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty("moloco.events.url", SERVER.url("/events"));
     }
 
-    /** The bodies posted to the server, in order. */
-    static List<byte[]> posts() {
-        return SERVER.requests().stream().filter(r -> r.method.equals("POST")).map(r -> r.bytes).collect(Collectors.toList());
+    /** The requests the server got with this method, in order. */
+    static List<LoopbackServer.Request> sent(String method) {
+        return SERVER.requests().stream().filter(r -> r.method.equals(method)).collect(Collectors.toList());
     }
 
     /** Runs one suspend call the way a coroutine does. */
@@ -157,7 +157,7 @@ public class MolocoPiecesTest {
         NativeVastModel model = (NativeVastModel) loaded.getFirst();
         assertEquals("high", model.ad.title);
         assertEquals("<VAST/>", model.vast.vastXml);
-        assertArrayEquals(MEDIA, Files.readAllBytes(((File) loaded.getSecond()).toPath()));
+        assertArrayEquals(MEDIA.getBytes(), Files.readAllBytes(((File) loaded.getSecond()).toPath()));
         assertSame(Unit.INSTANCE, run(c -> NativeAdService.show(service, service.loadedAd, service.response, null, c)));
         assertEquals(1, service.response.reports.size());
         assertEquals("unit-1", service.response.reports.get(0).adUnitId);
@@ -173,7 +173,7 @@ public class MolocoPiecesTest {
     public void j31_eventsAndInit() throws Exception {
         EventsTracker tracker = EventsServiceLocator.createEventsTracker();
         assertEquals(Boolean.TRUE, run(c -> tracker.logEvent(1234L, "app_open", null, c)));
-        EventMessage batch = (EventMessage) EventMessage.getDefaultInstance().getParserForType().parseFrom(posts().get(0));
+        EventMessage batch = (EventMessage) EventMessage.getDefaultInstance().getParserForType().parseFrom(sent("POST").get(0).bytes);
         EventBuilder expected = Event.newBuilder();
         expected.setTimestamp(1234L);
         expected.setMetadata(Metadata.getDefaultInstance());
@@ -204,7 +204,7 @@ public class MolocoPiecesTest {
         assertEquals(Boolean.FALSE, run(c -> tracker.logEvent(1L, "first", null, c)));
         assertEquals(1, tracker.transportQueue.size());
         assertEquals(Boolean.TRUE, run(c -> tracker.logEvent(2L, "second", null, c)));
-        EventMessage batch = (EventMessage) EventMessage.getDefaultInstance().getParserForType().parseFrom(posts().get(2));
+        EventMessage batch = (EventMessage) EventMessage.getDefaultInstance().getParserForType().parseFrom(sent("POST").get(2).bytes);
         assertEquals(2, batch.getEventsList().size());
     }
 
@@ -238,17 +238,17 @@ public class MolocoPiecesTest {
         SERVER.reply(503, "");
         Object status = run(c -> client.executeWithRetry(10L, SERVER.url("/post"), new byte[] {1}, c));
         assertEquals(200, ((w_2) status).value);
-        assertEquals(2, posts().size());
+        assertEquals(2, sent("POST").size());
         // Both attempts failing to connect: the failed Result reaches the coroutine as its exception.
         assertThrows(java.net.ConnectException.class, () -> run(c -> client.executeWithRetry(10L, SERVER.url("/none").replaceFirst(":\\d+/", ":1/"), null, c)));
 
         s4.l_2 cache = (s4.l_2) MediaServiceLocator.mediaDownloader$delegate.getValue();
         String url = SERVER.url("/video.mp4");
-        long gets = SERVER.requests().stream().filter(r -> r.method.equals("GET")).count();
+        int gets = sent("GET").size();
         File file = (File) run(c -> s4.l_2.d(cache, url, null, c));
-        assertArrayEquals(MEDIA, Files.readAllBytes(file.toPath()));
+        assertArrayEquals(MEDIA.getBytes(), Files.readAllBytes(file.toPath()));
         assertEquals(file, run(c -> s4.l_2.d(cache, url, null, c)));
-        assertEquals(gets + 1, SERVER.requests().stream().filter(r -> r.method.equals("GET")).count());
+        assertEquals(gets + 1, sent("GET").size());
 
         DownloadProgress progress = new DownloadProgress(5, 10);
         List sent = (List) run(c -> ChannelsKt.toList(ProduceKt.produce(kotlinx.coroutines.GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, 4, (Function2) (scope, k) -> {
