@@ -89,7 +89,7 @@ public class Helper {
         }
         // The next clear starts after the ids handed out so far, so ids already cancelled are not
         // walked again.
-        notificationPref.edit().putInt(SHARED_PREF_MIN_NOTIFICATION,mCurrentNotificationID+1).apply();
+        notificationPref.edit().putInt(SHARED_PREF_MIN_NOTIFICATION,maxNotification+1).apply();
     }
     public static String convertCStringToJniSafeString(byte[] bytes){
         String result = "";
@@ -385,9 +385,10 @@ public class Helper {
         intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         PendingIntent notificationPendingIntent = PendingIntent.getActivities(activity, requestCode, intents, pendingIntentFlags, null);
         d.g = notificationPendingIntent;
-        // The modulo keeps the counter from going negative. It goes from MAX_VALUE-1 back to 0
-        // instead of overflowing.
-        mCurrentNotificationID=(mCurrentNotificationID+1)%Integer.MAX_VALUE;
+        // The count goes on from the stored max_n, so ids handed out before a restart are not
+        // reused. The modulo keeps the counter from going negative. It goes from MAX_VALUE-1 back
+        // to 0 instead of overflowing.
+        mCurrentNotificationID=(notificationPref.getInt(SHARED_PREF_MAX_NOTIFICATION,mCurrentNotificationID)+1)%Integer.MAX_VALUE;
         int differndId=mCurrentNotificationID;
         // max_n is the upper bound that clearAllNotifications walks when cancelling pending
         // alarms.
@@ -399,8 +400,9 @@ public class Helper {
             notificationIntent.putExtra(NOTIFICATION, d.a());
             Log.d("cocos2d-x", "sending notification id : " + differndId);
             // The request code equals the notification id, so each scheduled alarm has its own
-            // PendingIntent and clearAllNotifications can rebuild it by id.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(ralnevo.getActivity(), differndId, notificationIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+            // PendingIntent and clearAllNotifications can rebuild it by id. An existing one gets
+            // the new extras.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(ralnevo.getActivity(), differndId, notificationIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
             // The flag only chooses whether the alarm wakes the device. set() itself is not an
             // exact alarm on current Android versions, so delivery may be delayed.
             int alarmMode = exact ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC;

@@ -338,12 +338,6 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         // and discard the resulting snapshot.
         Snapshot currentSnapshot = processConflict(result);
         Log.d( SDK_KEY, "checkAndSaveSnapshot: snapshot: " + currentSnapshot);
-        // The opened copy is closed before the data is parsed, so that a bad save leaves it closed
-        // too and saveSnapshot can reopen the same file through waitForClosedAndOpen. Its contents
-        // are still read below from this object.
-        SnapshotCoordinator.getInstance()
-                .discardAndClose(mSnapshotsClient, currentSnapshot)
-                .addOnFailureListener(new GameServicesCallbackListener(6));
 
         int current_greatest_lvl;
         try {
@@ -355,6 +349,11 @@ public class ralnevo_GameServices implements ralnevo_plugin {
             Log.e(SDK_KEY, "Can't parse data: " + e.getMessage());
             Log.d( SDK_KEY, "checkAndSaveSnapshot: 1 Can't parse data: " + e.getMessage());
             ralnevo.raiseRalneVoEvent(SDK_KEY, ON_SAVE_DATA_FAILURE_WITH_WRITE_ISSUE_KEY, new JSONObject());
+            // A bad save closes the opened copy too, so later saves can reopen the file.
+            if (currentSnapshot != null) {
+                SnapshotCoordinator.getInstance().discardAndClose(mSnapshotsClient, currentSnapshot)
+                        .addOnFailureListener(new GameServicesCallbackListener(6));
+            }
             return;
         }
 
@@ -406,6 +405,11 @@ public class ralnevo_GameServices implements ralnevo_plugin {
                 Log.d( SDK_KEY, "checkAndSaveSnapshot: 3 Can't parse data: " + e.getMessage());
                 Log.e(SDK_KEY, "Can't parse snapshot: " + e.getMessage());
             }
+            // The opened copy is closed once its contents are read; saveSnapshot above waits for
+            // this through waitForClosedAndOpen before it reopens the same file.
+            SnapshotCoordinator.getInstance()
+                    .discardAndClose(mSnapshotsClient, currentSnapshot)
+                    .addOnFailureListener(new GameServicesCallbackListener(6));
         }
         else
         {
@@ -579,6 +583,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
                                 tmpMetadata = curMetadata.freeze();
                         }
                     metadata = tmpMetadata;
+                    if (snapshotMetadataBuffer != null) snapshotMetadataBuffer.release();
 
                     if (debugUi)
                         mSnapshotsClient.getSelectSnapshotIntent(
@@ -851,8 +856,9 @@ public class ralnevo_GameServices implements ralnevo_plugin {
                         result.put("time_span", time_span);
                         result.put("collection_type", collection_type);
 
-                        // The raw score is a long and is stored as such.
-                        result.put("score", scoreResult.getRawScore());
+                        // The raw score is a long and is stored as such. A player who never
+                        // submitted a score has none, and the event then carries no score.
+                        if (scoreResult != null) result.put("score", scoreResult.getRawScore());
                     } catch (JSONException e) {
                         Log.e(SDK_KEY, "Can not write output result");
                     }

@@ -1,6 +1,7 @@
 package org.galdetia.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -81,6 +82,8 @@ public class GaldetiaPluginsTest {
         games("showAchievements", "{}");
         assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
 
+        games("getMyScore", "{\"board_name\":\"main\",\"span\":2,\"collection_type\":0}");
+        assertFalse(new JSONObject(event("game_services", "onMyScore")).has("score"));
         games("submitScore", "{\"board_name\":\"main\",\"score\":120}");
         assertTrue(new JSONObject(event("game_services", "onScoreSubmitted")).getBoolean("is_max_score_all_time"));
         games("getMyScore", "{\"board_name\":\"main\",\"span\":2,\"collection_type\":0}");

@@ -53,6 +53,7 @@ public final class SnapshotsClient {
             if (!games.openSnapshots.remove(snapshot.getMetadata().getUniqueName())) {
                 return Tasks.forException(new IllegalStateException("Snapshot is not open"));
             }
+            snapshot.getSnapshotContents().close();
             return Tasks.forResult(null);
         }
     }
@@ -70,6 +71,7 @@ public final class SnapshotsClient {
                     System.currentTimeMillis());
             try {
                 games.snapshotData.put(name, snapshot.getSnapshotContents().readFully());
+                snapshot.getSnapshotContents().close();
             } catch (java.io.IOException e) {
                 return Tasks.forException(e);
             }

@@ -32,6 +32,11 @@ public final class ODCAdSize {
     return mWidth == adSize.getWidth() && mHeight == adSize.getHeight();
   }
 
+  @Override
+  public int hashCode() {
+    return 31 * mWidth + mHeight;
+  }
+
   public int getHeight() {
     return mHeight;
   }

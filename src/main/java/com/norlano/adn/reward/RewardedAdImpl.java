@@ -65,7 +65,7 @@ public class RewardedAdImpl implements IRewardedAd, AdLoadListener {
     }
 
     private void showWithContext(Context ctx) {
-        AdTracker tracker = AdTracker.create((BannerAdCore) adUnit);
+        AdTracker tracker = AdTracker.create(adUnit instanceof BannerAdCore ? (BannerAdCore) adUnit : null);
         EventReporter.report(6000100, tracker);
         // failure reason reported: 0 = no ad loaded, 1 = already shown, 2 = expired
         if (!(adUnit instanceof BannerAdCore)) {

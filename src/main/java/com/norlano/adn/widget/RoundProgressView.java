@@ -32,7 +32,7 @@ public abstract class RoundProgressView extends View {
     }
 
     public final void drawProgress(Canvas canvas, float progressWidth, float viewHeight) {
-        if (roundEnabled && progress > 0 && progress < 100) {
+        if (roundEnabled && progress > 0 && progress < totalProgress) {
             float radius = viewHeight / 2;
             RoundRectPainter.drawRoundRect(canvas, progressPaint, progressWidth, viewHeight,
                     0, 0, radius, 0, radius);
@@ -82,6 +82,12 @@ public abstract class RoundProgressView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        progressShader = null;
+    }
+
+    @Override
     public void setBackgroundColor(int color) {
         backgroundPaint.setColor(color);
     }
@@ -92,8 +98,8 @@ public abstract class RoundProgressView extends View {
         }
         if (progress <= 0) {
             this.progress = 0;
-        } else if (progress >= 100) {
-            this.progress = 100;
+        } else if (progress >= totalProgress) {
+            this.progress = totalProgress;
         } else {
             this.progress = progress;
         }
@@ -107,6 +113,7 @@ public abstract class RoundProgressView extends View {
 
     public void setProgressGradient(Object[] gradientColors) {
         this.gradientColors = gradientColors;
+        progressShader = null;
     }
 
     public void setRoundEnable(boolean enable) {

@@ -62,7 +62,7 @@ class ralnevoNativeViewUtilities {
 		ralnevo.getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public final void run() {
-				currentView.listener.updateRect();
+				currentView.listener.updateRect(x, y, w, h);
 			}
 		});
 	}
@@ -79,7 +79,7 @@ class ralnevoNativeViewUtilities {
 		ralnevo.getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public final void run() {
-				currentView.listener.updateOpacity();
+				currentView.listener.updateOpacity(opacity);
 			}
 		});
 	}
@@ -94,7 +94,7 @@ class ralnevoNativeViewUtilities {
 		ralnevo.getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public final void run() {
-				currentView.listener.updateVisibility();
+				currentView.listener.updateVisibility(visible);
 			}
 		});
 	}

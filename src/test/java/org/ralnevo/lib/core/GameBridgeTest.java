@@ -70,15 +70,15 @@ public class GameBridgeTest {
         public void onDestroy() { calls.add("destroy"); }
     }
 
-    /** A bound view's listener that counts its updates. */
+    /** A bound view's listener that records its updates. */
     static class CountingListener implements IRalnevoNativeViewListener {
-        int updates;
         boolean released;
         public float getContentHeight() { return 50f; }
         public float getContentWidth() { return 320f; }
-        public void updateRect() { updates++; }
-        public void updateOpacity() { updates++; }
-        public void updateVisibility() { updates++; }
+        final List<String> updates = new ArrayList<>();
+        public void updateRect(float x, float y, float w, float h) { updates.add("rect " + x + " " + y + " " + w + " " + h); }
+        public void updateOpacity(float opacity) { updates.add("opacity " + opacity); }
+        public void updateVisibility(boolean visible) { updates.add("visible " + visible); }
         public void release() { released = true; }
     }
 
@@ -150,12 +150,12 @@ public class GameBridgeTest {
         assertEquals(320f, ralnevoNativeViewUtilities.getNativeViewContentWidth(id), 0f);
         assertEquals(0f, ralnevoNativeViewUtilities.getNativeViewContentHeight(99), 0f);
         assertArrayEquals(new float[] {0f, 0f}, ralnevoNativeViewUtilities.getNativeViewSizeInPixels(id), 0f);
-        ralnevoNativeViewUtilities.setNativeViewRect(id, 0, 0, 320, 50);
+        ralnevoNativeViewUtilities.setNativeViewRect(id, 10, 20, 320, 50);
         ralnevoNativeViewUtilities.setNativeViewOpacity(id, 0.5f);
-        ralnevoNativeViewUtilities.setNativeViewVisibility(id, true);
+        ralnevoNativeViewUtilities.setNativeViewVisibility(id, false);
         ralnevoNativeViewUtilities.setNativeViewVisibility(99, true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, listener.updates);
+        assertEquals(List.of("rect 10.0 20.0 320.0 50.0", "opacity 0.5", "visible false"), listener.updates);
         assertTrue(ralnevo.releaseNativeView(id));
         assertTrue(listener.released);
         assertFalse(ralnevo.releaseNativeView(99));
@@ -195,6 +195,23 @@ public class GameBridgeTest {
 
         Helper.clearAllNotifications();
         assertEquals(0, shadowOf(nm).size());
+        assertNull(shadowOf(am).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void j6_alarmIdsGoOnAfterRestart() throws Exception {
+        AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        java.lang.reflect.Field counter = Helper.class.getDeclaredField("mCurrentNotificationID");
+        counter.setAccessible(true);
+        counter.setInt(null, 0);
+        Helper.scheduleLocalNotification("First", "a", 60, true, 3, "daily", "Daily bonus", "{}");
+        counter.setInt(null, 0); // the process restarts; the stored ids remain
+        Helper.scheduleLocalNotification("Second", "b", 60, true, 3, "daily", "Daily bonus", "{}");
+        assertEquals(2, shadowOf(am).getScheduledAlarms().size());
+        Helper.clearAllNotifications();
+        counter.setInt(null, 0);
+        Helper.scheduleLocalNotification("Third", "c", 60, true, 3, "daily", "Daily bonus", "{}");
+        Helper.clearAllNotifications();
         assertNull(shadowOf(am).getNextScheduledAlarm());
     }
 

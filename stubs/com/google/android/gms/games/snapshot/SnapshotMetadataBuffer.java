@@ -16,4 +16,9 @@ public final class SnapshotMetadataBuffer implements Iterable<SnapshotMetadata> 
     public Iterator<SnapshotMetadata> iterator() {
         return entries.iterator();
     }
+
+    /** Frees the entries; frozen copies stay usable. */
+    public void release() {
+        entries.clear();
+    }
 }
