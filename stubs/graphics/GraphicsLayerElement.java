@@ -5,6 +5,7 @@ public class GraphicsLayerElement {
     public float scaleX = 1f;
     public float scaleY = 1f;
     public float alpha = 1f;
+    public float translationX;
     public float rotationZ;
     public long transformOrigin;
     public Object shape;

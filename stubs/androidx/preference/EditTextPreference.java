@@ -1,10 +1,20 @@
-// Stand-in for AndroidX EditTextPreference.
+// Stand-in for AndroidX EditTextPreference: a preference holding a text value.
 package androidx.preference;
 
 import android.content.Context;
 
 public class EditTextPreference extends Preference {
+    private String text;
+
     public EditTextPreference(Context context) {
         super(context);
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
     }
 }

@@ -297,6 +297,19 @@ public class AdsInternalsTest {
     }
 
     @Test
+    public void j43_preferenceSummariesShowTheStoredValue() {
+        androidx.preference.EditTextPreference text = new androidx.preference.EditTextPreference(context);
+        assertEquals("Not set", new BidLogger(5).summaryOf(text));
+        text.setText("Bob");
+        assertEquals("Bob", new BidLogger(5).summaryOf(text));
+        androidx.preference.ListPreference list = new androidx.preference.ListPreference(context);
+        list.setEntries(new CharSequence[] {"Low", "High"});
+        list.setEntryValues(new CharSequence[] {"0", "1"});
+        list.setValue("1");
+        assertEquals("High", new BidLogger(0).summaryOf(list));
+    }
+
+    @Test
     public void j43_trimmingKeepsHeadAndTailOfADeepStack() {
         StackTraceElement[] deep = new StackTraceElement[2000];
         for (int i = 0; i < deep.length; i++) deep[i] = new StackTraceElement("C", "m" + i, "C.java", i);

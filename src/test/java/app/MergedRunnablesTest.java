@@ -97,6 +97,15 @@ public class MergedRunnablesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.getDrawable() instanceof BitmapDrawable);
         assertSame(picked.owner, view.getDrawable());
+
+        // Image preparation whose cache file can't be written reports failure, not the file.
+        LoadTask prepare = new LoadTask();
+        prepare.arg = context;
+        prepare.extra = Uri.fromFile(png).toString();
+        prepare.target = new File(context.getCacheDir(), "missing");
+        prepare.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((androidx.localbroadcastmanager.content.a_2) prepare.source).lastWhat);
     }
 
     @Test
@@ -155,6 +164,15 @@ public class MergedRunnablesTest {
         new SwitchCallback(recomposer, 10).invoke(cause);
         assertEquals(runtime.RecomposerState.ShutDown, recomposer.state.getValue());
         assertSame(cause, recomposer.closeCause);
+    }
+
+    @Test
+    public void j48_switchCallbackCopiesTheLayerElementToItsScope() {
+        graphics.GraphicsLayerElement element = new graphics.GraphicsLayerElement();
+        element.translationX = 12f;
+        graphics.GraphicsLayerScope scope = new graphics.GraphicsLayerScope();
+        new SwitchCallback(element, 27).invoke(scope);
+        assertEquals(12f, scope.translationX, 0f);
     }
 
     @Test

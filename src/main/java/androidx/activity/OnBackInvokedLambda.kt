@@ -3,7 +3,8 @@ package androidx.activity
 import kotlin.jvm.internal.Lambda
 
 /**
- * Kind 0 and any unknown kind run a full back press; kind 1 only clears currentCallback.
+ * Kind 0 and any unknown kind run a full back press; kind 1 cancels the gesture on the last
+ * enabled callback and clears currentCallback.
  */
 class OnBackInvokedLambda(
     val dispatcher: OnBackPressedDispatcher,
@@ -16,6 +17,7 @@ class OnBackInvokedLambda(
                 val callback =
                     dispatcher.onBackPressedCallbacks.findLast { it.isEnabled }
                 dispatcher.currentCallback = null
+                callback?.handleOnBackCancelled()
                 Unit
             }
             else -> dispatcher.onBackPressed()

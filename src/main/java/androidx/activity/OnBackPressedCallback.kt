@@ -29,4 +29,6 @@ abstract class OnBackPressedCallback(enabled: Boolean) {
     open fun handleOnBackStarted(backEvent: BackEventCompat) {}
 
     open fun handleOnBackProgressed(backEvent: BackEventCompat) {}
+
+    open fun handleOnBackCancelled() {}
 }

@@ -7,8 +7,9 @@ class RemoveCallbackCancellable(
 
     override fun cancel() {
         dispatcher.onBackPressedCallbacks.remove(onBackPressedCallback)
-        // Clear currentCallback only when it is this callback, so a different one stays current.
+        // A gesture in progress on this callback is cancelled first; a different current one stays.
         if (dispatcher.currentCallback == onBackPressedCallback) {
+            onBackPressedCallback.handleOnBackCancelled()
             dispatcher.currentCallback = null
         }
         onBackPressedCallback.cancellables.remove(this)

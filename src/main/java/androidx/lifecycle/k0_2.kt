@@ -431,7 +431,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                // Handles a touch on the ad view: reports the touch and processes the click
+                // A touch released on the ad view reports the touch and processes the click
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (state) {
                     0 -> {
@@ -449,7 +449,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             state = 1
                             val tracker = EventTrackers.tracker.value as EventTracker
                             var outcome: Any?
-                            if (event.action == MotionEvent.ACTION_DOWN) {
+                            if (event.action == MotionEvent.ACTION_UP) {
                                 val location = IntArray(2)
                                 view.getLocationOnScreen(location)
                                 val position = AdTouch(

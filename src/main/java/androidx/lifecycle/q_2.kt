@@ -19,6 +19,7 @@ import errors.ErrorInfo
 import io.bidmachine.e1_2
 
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -238,7 +239,7 @@ public final class q_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // here. That is caught by the outer handler, not the unzip one, and logs the
                     // base64 warning.
                     val gz = GZIPInputStream(input, 2048)
-                    val sb = StringBuilder()
+                    val sb = ByteArrayOutputStream()
                     val buf = ByteArray(2048)
                     // The result is only kept when the whole stream was unzipped.
                     run unzip@{
@@ -248,7 +249,7 @@ public final class q_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 if (n == -1) {
                                     break
                                 }
-                                sb.append(String(buf, 0, n, Charsets.UTF_8))
+                                sb.write(buf, 0, n)
                             }
                         } catch (e: Exception) {
                             MolocoLogger.warn(
@@ -262,7 +263,7 @@ public final class q_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             input.close()
                             gz.close()
                         }
-                        processed = sb.toString()
+                        processed = String(sb.toByteArray(), Charsets.UTF_8)
                     }
                 } catch (e: Exception) {
                     MolocoLogger.warn(

@@ -337,19 +337,18 @@ class MediaServices : VideoLoadListener, PlaylistParserFactory, TrimStrategy, Se
         // Traces of at most 1024 frames are returned as they are.
         if (elements.size <= 1024) return elements
 
-        // Needs the vararg constructor. With zero strategies, a trace longer than 1024 fails on
-        // index 0.
+        // Needs the vararg constructor. Strategies are tried in turn until one gets the trace to
+        // 1024 frames or fewer.
         val strategies = this.context as Array<out TrimStrategy>
         var cur = elements
-        // Only the first strategy is consulted
-        for (index in 0 until 1) {
+        for (index in strategies.indices) {
             val strategy = strategies[index]
             if (cur.size <= 1024) break
             cur = strategy.trimStackTrace(elements)
         }
 
-        // If the first strategy still leaves more than 1024 frames, the BidLogger(28) from the
-        // vararg constructor trims the result.
+        // If the strategies still leave more than 1024 frames, the BidLogger(28) from the vararg
+        // constructor trims the result.
         if (cur.size > 1024) {
             val fallback: BidLogger = this.cache as BidLogger
             cur = fallback.trim(cur)

@@ -131,8 +131,8 @@ internal class GradientState : Drawable.ConstantState {
                 gradientColors?.any { it != null && (it.defaultColor shr 24 and 0xff) != 255 }
             // Alpha is the top byte: 0x80FF0000 shr 24 sign-extends to 0xFFFFFF80, and masking
             // with 0xff leaves 128.
+            mHasTranslucency = translucent == true
             if (translucent != true) {
-                mHasTranslucency = true
                 // Any corner radius, single or per corner, leaves mOpaque false.
                 mOpaque =
                     if (mRadius <= 0f && mRadiusArray == null)

@@ -362,7 +362,7 @@ class SwitchCallback(val capturedValue: Any?, val arity: Int) : (Any?) -> Any? {
                 result.scaleX = placeable.scaleX
                 result.scaleY = placeable.scaleY
                 result.alpha = placeable.alpha
-                result.translationX = 0f
+                result.translationX = placeable.translationX
                 result.rotationZ = placeable.rotationZ
                 result.transformOrigin = placeable.transformOrigin
                 result.shape = placeable.shape

@@ -463,11 +463,12 @@ abstract class OneDimensionalWriter : Component, Writer {
                 throw EOFException("Not enough bytes to read a byte array of size $length.")
             }
             // Writable heap buffers are copied straight from the backing array. Otherwise a
-            // duplicate is read so the shared buffer's own position is left alone.
+            // duplicate set to the read position is read so the shared buffer's own position is
+            // left alone.
             if (buffer.hasArray() && !buffer.isReadOnly) {
                 System.arraycopy(buffer.array(), buffer.arrayOffset() + start, destination, offset, length)
             } else {
-                buffer.duplicate().get(destination, offset, length)
+                buffer.duplicate().apply { position(start) }.get(destination, offset, length)
             }
             // Advances the read position only after a successful copy.
             discardExact(length)

@@ -401,19 +401,19 @@ class BidLogger(
                 // kind 5 requires an EditTextPreference and any other kind a ListPreference. A
                 // mismatch makes the cast throw.
                 val editTextPreference = preference as EditTextPreference
-                if (TextUtils.isEmpty(null)) {
+                if (TextUtils.isEmpty(editTextPreference.text)) {
                     editTextPreference.context.getString(R.string.not_set)
                 } else {
-                    null
+                    editTextPreference.text
                 }
             }
 
             else -> {
                 val listPreference = preference as ListPreference
-                if (TextUtils.isEmpty(null)) {
+                if (TextUtils.isEmpty(listPreference.entry)) {
                     listPreference.context.getString(R.string.not_set)
                 } else {
-                    null
+                    listPreference.entry
                 }
             }
         }

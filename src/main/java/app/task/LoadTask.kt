@@ -276,6 +276,11 @@ class LoadTask : Runnable {
                                 bitmap.recycle()
                             } catch (e: Exception) {
                                 ErrorLogger.logThrowable(e)
+                                // A failed decode or write reports failure and leaves no partial
+                                // file to be taken as cached next time.
+                                htmlFileCache.delete()
+                                callback(handler, null)
+                                return
                             } finally {
                                 CommonUtils.flushQuietly(fileOS)
                                 CommonUtils.closeQuietly(fileOS)

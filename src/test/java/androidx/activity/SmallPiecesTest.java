@@ -74,6 +74,7 @@ public class SmallPiecesTest {
         Callback() { super(true); }
         public void handleOnBackPressed() { got.add("pressed"); }
         public void handleOnBackStarted(BackEventCompat e) { got.add("started " + e.getProgress()); }
+        public void handleOnBackCancelled() { got.add("cancelled"); }
     }
 
     @Test
@@ -139,13 +140,22 @@ public class SmallPiecesTest {
         owner.handle(Lifecycle.Event.ON_START);
         assertTrue(dispatcher.getBackInvokedRegistered());
         OnBackAnimationCallback platform = (OnBackAnimationCallback) dispatcher.getOnBackInvokedCallback();
-        platform.onBackStarted(new BackEvent(1f, 2f, 0.5f, BackEvent.EDGE_LEFT));
+        BackEvent event = new BackEvent(1f, 2f, 0.5f, BackEvent.EDGE_LEFT);
+        platform.onBackStarted(event);
         assertSame(callback, dispatcher.getCurrentCallback());
         platform.onBackInvoked();
         assertEquals(Arrays.asList("started 0.5", "pressed"), callback.got);
         assertNull(dispatcher.getCurrentCallback());
         callback.setEnabled(false);
         assertFalse(dispatcher.getBackInvokedRegistered());
+        // A cancelled gesture, and one whose callback is removed mid-gesture, each tell the callback.
+        callback.setEnabled(true);
+        callback.got.clear();
+        platform.onBackStarted(event);
+        platform.onBackCancelled();
+        platform.onBackStarted(event);
+        owner.handle(Lifecycle.Event.ON_STOP);
+        assertEquals(Arrays.asList("started 0.5", "cancelled", "started 0.5", "cancelled"), callback.got);
     }
 
     @Test

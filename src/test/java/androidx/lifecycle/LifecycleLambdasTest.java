@@ -97,6 +97,11 @@ public class LifecycleLambdasTest {
         ByteArrayOutputStream zipped = new ByteArrayOutputStream();
         try (GZIPOutputStream gz = new GZIPOutputStream(zipped)) { gz.write("{\"bid\":1}".getBytes("UTF-8")); }
         assertEquals("{\"bid\":1}", q(null, Base64.encodeToString(zipped.toByteArray(), 0), 5));
+        // Three-byte characters across the 2048-byte read chunks come through whole.
+        String euros = "\u20ac".repeat(1000);
+        zipped.reset();
+        try (GZIPOutputStream gz = new GZIPOutputStream(zipped)) { gz.write(euros.getBytes("UTF-8")); }
+        assertEquals(euros, q(null, Base64.encodeToString(zipped.toByteArray(), 0), 5));
         assertNull(q(null, Base64.encodeToString("plain".getBytes("UTF-8"), 0), 5));
         assertNull(q(null, "%%%", 5));
 
@@ -122,14 +127,17 @@ public class LifecycleLambdasTest {
         assertFalse(intent.hasExtra("SKIP_ENABLED"));
         assertTrue(intent.getBooleanExtra("AUTO_STORE_ON_COMPLETE", false));
 
-        // k0_2 kind 3: a touch down on the ad view tracks the touch URL and hands the click, with the
-        // view's place and size and the touch point, to the click processor.
+        // k0_2 kind 3: a press alone is no click; its release tracks the touch URL and hands the
+        // click, with the view's place and size and the touch point, to the click processor.
         ClickProcessor clicks = new ClickProcessor();
         AdView view = new AdView(app);
         view.layout(0, 0, 40, 20);
         AdPresenter presenter = new AdPresenter(clicks, new AdPresenter.TrackingInfo("https://touch", "https://click"), null);
-        new k0_2(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 7f, 0), view, presenter,
-                SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND), null, 3).invoke(scope, new Done());
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            assertTrue(clicks.clicks.isEmpty());
+            new k0_2(MotionEvent.obtain(0, 0, action, 5f, 7f, 0), view, presenter,
+                    SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND), null, 3).invoke(scope, new Done());
+        }
         assertEquals(List.of("https://touch"), ((EventTracker) EventTrackers.tracker.getValue()).tracked);
         assertEquals(new AdTouch(0, 0, 20, 40, 5, 7), clicks.clicks.get(0).getSecond());
 

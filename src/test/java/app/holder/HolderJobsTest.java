@@ -88,6 +88,16 @@ public class HolderJobsTest {
     }
 
     @Test
+    public void j46_readFullyFromAReadOnlyBufferFollowsTheReadPosition() throws Exception {
+        buffers.ReadBuffer buffer = new buffers.ReadBuffer(java.nio.ByteBuffer.wrap("abcd".getBytes()).asReadOnlyBuffer());
+        byte[] first = new byte[2], second = new byte[2];
+        OneDimensionalWriter.readFully(buffer, first, 0, 2);
+        OneDimensionalWriter.readFully(buffer, second, 0, 2);
+        assertEquals("ab", new String(first));
+        assertEquals("cd", new String(second));
+    }
+
+    @Test
     public void j48_memoryCacheHolderKind() {
         WeakCache weak = new WeakCache();
         MultiHolder holder = new MultiHolder(1000, weak);

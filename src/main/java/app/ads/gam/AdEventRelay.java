@@ -132,8 +132,7 @@ public final class AdEventRelay extends AdListener
                 // Bidding kinds report failure straight to the LoadCallback in second, without
                 // posting.
                 loading.LoadCallback callback = (loading.LoadCallback) this.second;
-                new errors.NetworkError(errors.NetworkError.LOAD_FAILURE, error.getCode(), error.getMessage());
-                callback.onFailed();
+                callback.onLoadFailed(new errors.NetworkError(errors.NetworkError.LOAD_FAILURE, error.getCode(), error.getMessage()));
                 break;
             }
         }

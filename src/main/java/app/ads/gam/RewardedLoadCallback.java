@@ -87,10 +87,9 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
             default: {
                 // Bidding failure goes to the LoadCallback directly, without posting.
                 loading.LoadCallback callback = (loading.LoadCallback) this.target;
-                new errors.NetworkError(errors.NetworkError.LOAD_FAILURE,
+                callback.onLoadFailed(new errors.NetworkError(errors.NetworkError.LOAD_FAILURE,
                         error.getCode(),
-                        error.getMessage());
-                callback.onFailed();
+                        error.getMessage()));
                 break;
             }
         }
