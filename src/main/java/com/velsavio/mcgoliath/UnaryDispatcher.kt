@@ -75,7 +75,7 @@ class UnaryDispatcher(@JvmField val opcode: Int) : (Any?) -> Any? {
             10 -> {
                 val headers = p1 as HeaderBuilder
                 val osVersion = Build.VERSION.RELEASE
-                HeaderWriter.appendHeaders(headers, null)
+                HeaderWriter.appendHeaders(headers, osVersion)
                 Unit
             }
             11 -> {

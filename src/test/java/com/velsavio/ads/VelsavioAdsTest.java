@@ -32,6 +32,7 @@ import com.velsavio.framework.Velsavio;
 import com.velsavio.madsandroidsdk.base.AMediationAd;
 import com.velsavio.madsandroidsdk.base.adunit.InterstitialsAdHandler;
 import com.velsavio.madsandroidsdk.base.adunit.RewardedVideosAdHandler;
+import com.velsavio.madsandroidsdk.parameters.AdShowParameters;
 import com.velsavio.madsandroidsdk.utils.MediationUtils;
 
 import java.util.ArrayList;
@@ -111,6 +112,15 @@ public class VelsavioAdsTest {
         return ad != null ? ad : RewardedVideosAdHandler.INSTANCE.getStandardAdUnits().get(adUnitId);
     }
 
+    /** Waits off the main looper, so the network's answer to the load stays pending. */
+    private static void awaitLoading(String adUnitId) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!(unit(adUnitId) != null && unit(adUnitId).isLoading())) {
+            assertTrue(System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+    }
+
     @Test
     public void j15_facilitatorRelaysLifecycleAndQueuesOnUiThread() throws Exception {
         assertSame(activity, Velsavio.getActivity());
@@ -187,6 +197,32 @@ public class VelsavioAdsTest {
         // Nothing left to show: the failure reaches native code.
         MAdsAdsManagementWrapper.showAd(REWARDED, "shop", null);
         await(() -> called("onAdShowFailed(4, , , unknown, , Ad Handler - No Ad Available to show, shop)"));
+    }
+
+    @Test
+    public void j17_showRequestsLeaveTheLoadOrShowInProgress() throws Exception {
+        startMediation(new String[] {"i1"}, null, new String[] {"r1"});
+        AdShowParameters menu = new AdShowParameters.Builder().setEntryPointId("menu").build();
+        MAdsAdsManagementWrapper.loadAd(REWARDED);
+        awaitLoading("r1");
+        unit("r1").showAd(menu);
+        await(() -> MAdsAdsManagementWrapper.isReady(REWARDED));
+
+        MAdsAdsManagementWrapper.showAd(REWARDED, "shop", null);
+        unit("r1").showAd(menu);
+        await(() -> engineCalls().stream().anyMatch(c -> c.startsWith("onAdDismissed(4, r1,")));
+        assertTrue(engineCalls().stream().anyMatch(c -> c.startsWith("onAdShown(4, r1,") && c.endsWith(", shop)")));
+        assertTrue(engineCalls().stream().anyMatch(c -> c.startsWith("onAdShowFailed(4, ") && c.endsWith(", menu)")));
+    }
+
+    @Test
+    public void j17_releaseDuringLoadFreesTheLoadSlot() throws Exception {
+        startMediation(new String[] {"i1"}, null, new String[] {"r1"});
+        MAdsAdsManagementWrapper.loadAd(INTERSTITIAL);
+        awaitLoading("i1");
+        MAdsAdsManagementWrapper.release(INTERSTITIAL);
+        MAdsAdsManagementWrapper.loadAd(INTERSTITIAL);
+        await(() -> MAdsAdsManagementWrapper.isReady(INTERSTITIAL));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -41,6 +42,7 @@ import java.util.stream.Collectors;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import http.HeaderBuilder;
 import servers.LoopbackServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +129,10 @@ public class GoliathJobsTest {
         MCGoliathWrapper.deviceId();
         await(5000, () -> engine().stream().anyMatch(m -> m.startsWith("setNativeAutofillDeviceId(") && !m.contains("00000000-")));
         await(5000, () -> engine().contains("setNativeAutofillAdvertisingTrackingEnabled(true)"));
+
+        HeaderBuilder headers = new HeaderBuilder();
+        new UnaryDispatcher(10).invoke(headers);
+        assertTrue(headers.headers.containsValue(List.of(Build.VERSION.RELEASE)));
     }
 
     @Test

@@ -50,7 +50,7 @@ class Datadog(var configuration: Configuration) {
     fun shouldSample(sampleRate: SampleRate): Boolean {
         if (sampleRate.percent == 100) return true
         // Keep the event only when a random draw falls below the sample percentage
-        val number = (0..100).random()
+        val number = (0 until 100).random()
         return number < sampleRate.percent
     }
 }

@@ -24,16 +24,16 @@ abstract class AMediationAd(adUnitId: String, listener: IMediationAdEventListene
 
     companion object {
         /**
-         * Fails the load before touching the job, while the state is still Loading, so the guard
-         * in onAdLoadFailed lets the failure through. A late onAdLoaded from the network is then
-         * dropped because the state has become Failed.
+         * Cancels the job before failing the load, since onAdLoadFailed clears the job reference.
+         * The state is still Loading, so the guard in onAdLoadFailed lets the failure through. A
+         * late onAdLoaded from the network is then dropped because the state has become Failed.
          */
         private fun onAdLoadTimeout(ad: AMediationAd) {
+            ad.loadJob?.cancel()
             ad.onAdLoadFailed(
                 MediationAdInfo(ad),
                 " The adapter failed due to load timeout"
             )
-            ad.loadJob?.cancel()
             ad.loadJob = null
         }
 
@@ -67,7 +67,9 @@ abstract class AMediationAd(adUnitId: String, listener: IMediationAdEventListene
     @Synchronized
     override fun destroyAd() {
         // Moving out of Loading and Displaying makes the state guards in onAdLoaded,
-        // onAdLoadFailed and onAdShown ignore callbacks still arriving from the destroyed ad.
+        // onAdLoadFailed and onAdShown ignore callbacks still arriving from the destroyed ad, so
+        // the load slot a load in progress holds is released here.
+        if (isLoading) MediationAdLoadQueue.releaseLoadProcess(adFormat)
         setAdCurrentState (AdState.Created)
         // Cancels any pending load timeout so it cannot report a failure after the destroy.
         resetTimer()
@@ -402,7 +404,9 @@ abstract class AMediationAd(adUnitId: String, listener: IMediationAdEventListene
             adInfo.networkName, errorMessage ?: "", currentEntryPointId
         )
 
-        setAdCurrentState(AdState.Failed)
+        // A request turned away for another entry point, or while no show is set, leaves the load
+        // or show in progress as it is.
+        if (entryPointId == null || entryPointId == currentShowParams?.entryPointId) setAdCurrentState(AdState.Failed)
         currentLoadedAdInfo = adInfo
 
         coroutineMain.launch {

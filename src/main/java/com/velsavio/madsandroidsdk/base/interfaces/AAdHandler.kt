@@ -423,16 +423,18 @@ abstract class AAdHandler: IAdHandler, IMediationAdEventListener {
                 MediationUtils.log(LogLevel.DEBUG, "$adFormat - Ad Handler - Start loading session")
 
                 // Loads are started on the IO dispatcher after this method returns and releases
-                // the lock.
+                // the lock; they take it again, so a release cannot clear the units mid-way.
                 scope.launch {
-                    standardAdUnits.forEach {
-                        it.value.let {
+                    synchronized(this@AAdHandler) {
+                        standardAdUnits.forEach {
+                            it.value.let {
+                                enqueueAdLoad(it)
+                            }
+                        }
+
+                        postBidAd?.let {
                             enqueueAdLoad(it)
                         }
-                    }
-
-                    postBidAd?.let {
-                        enqueueAdLoad(it)
                     }
                 }
             }
