@@ -71,7 +71,7 @@ public class GameBridgeTest {
     }
 
     /** A bound view's listener that records its updates. */
-    static class CountingListener implements IRalnevoNativeViewListener {
+    static class RecordingListener implements IRalnevoNativeViewListener {
         boolean released;
         public float getContentHeight() { return 50f; }
         public float getContentWidth() { return 320f; }
@@ -143,10 +143,10 @@ public class GameBridgeTest {
     public void j4_nativeViews() {
         assertEquals(320, BannersUtils.bannerWidthDp);
         assertEquals(50, BannersUtils.bannerHeightDp);
-        CountingListener listener = new CountingListener();
+        RecordingListener listener = new RecordingListener();
         int id = ralnevo.bindNativeView(new View(activity), "banner", listener);
-        assertEquals(id, ralnevo.bindNativeView(new View(activity), "banner", new CountingListener()));
-        assertNotEquals(id, ralnevo.bindNativeView(new View(activity), "native", new CountingListener()));
+        assertEquals(id, ralnevo.bindNativeView(new View(activity), "banner", new RecordingListener()));
+        assertNotEquals(id, ralnevo.bindNativeView(new View(activity), "native", new RecordingListener()));
         assertEquals(320f, ralnevoNativeViewUtilities.getNativeViewContentWidth(id), 0f);
         assertEquals(0f, ralnevoNativeViewUtilities.getNativeViewContentHeight(99), 0f);
         assertArrayEquals(new float[] {0f, 0f}, ralnevoNativeViewUtilities.getNativeViewSizeInPixels(id), 0f);
