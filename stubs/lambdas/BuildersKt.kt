@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' withContext called with an explicit continuation, as decompiled
+// Stand-in for kotlinx.coroutines' withContext called with an explicit continuation, as
 // state machines call it: runs the real withContext and returns its result or the suspended marker.
 @file:Suppress("UNCHECKED_CAST")
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' coroutineScope called with an explicit continuation, as decompiled
+// Stand-in for kotlinx.coroutines' coroutineScope called with an explicit continuation, as
 // state machines call it.
 @file:Suppress("UNCHECKED_CAST")
 

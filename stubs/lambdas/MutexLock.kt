@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' Mutex.lock called with an explicit continuation (c), as
-// decompiled state machines call it.
+// state machines call it.
 @file:Suppress("UNCHECKED_CAST")
 
 package lambdas

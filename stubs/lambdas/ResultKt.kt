@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's ResultKt.throwOnFailure as the decompiled state machines call it.
+// Stand-in for the Kotlin runtime's ResultKt.throwOnFailure as the state machines call it.
 package lambdas
 
 object ResultKt {

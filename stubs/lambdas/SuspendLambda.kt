@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's SuspendLambda as the decompiled state machines use it: create
+// Stand-in for the Kotlin runtime's SuspendLambda as the state machines use it: create
 // binds the argument, invokeSuspend runs to the next suspension, resumeWith continues from there
 // and hands the outcome to the completion.
 package lambdas

@@ -1,4 +1,4 @@
-// Stand-in for a logger factory under the name org.slf4j.ILoggerFactory as the decompiled code uses
+// Stand-in for a logger factory under the name org.slf4j.ILoggerFactory as the code uses
 // it (not the real SLF4J interface): one sink per name.
 package org.slf4j
 

@@ -1,4 +1,4 @@
-// Stand-in for an interface under the name org.slf4j.spi.MDCAdapter as the decompiled code uses it
+// Stand-in for an interface under the name org.slf4j.spi.MDCAdapter as the code uses it
 // (not the real SLF4J one): Crashlytics' stack-trace trimming and MRAID command checks.
 package org.slf4j.spi
 
