@@ -21,10 +21,9 @@ import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
+import androidx.core.app.NavUtils;
+import androidx.core.app.NotificationCompat;
 import androidx.emoji2.text.p_2;
-
-import g2.f0_2;
-import g2.i;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -104,8 +103,7 @@ public class Helper {
         return result;
     }
     public static void copyToClipboard(String content) {
-        String text = content;
-        ralnevo.getActivity().runOnUiThread(new com.facebook.appevents.b_2(text, 2));
+        ralnevo.getActivity().runOnUiThread(new com.facebook.appevents.b_2(content, 2));
     }
     public static void setInteractionWakeLock(PowerManager.WakeLock wakeLock) {
         Helper.interactionWakeLock = wakeLock;
@@ -344,14 +342,14 @@ public class Helper {
         // One channel per icon_id, for example "channel-3". Creating an existing channel id again
         // updates its name and description.
         String builderId=String.format("channel-%d",icon_id);
-        NotificationChannel channel1 = new NotificationChannel(builderId, channel_name ,NotificationManager.IMPORTANCE_HIGH);
-        channel1.setDescription(channel_description);
-        mNotificationManager.createNotificationChannel(channel1);
-        f0_2 d=new f0_2(ralnevo.getActivity(),builderId);
-        d.s.icon=smallIconId;
-        d.e=f0_2.b(title);
-        d.f=f0_2.b(body);
-        d.s.when=notificationActionTime;
+        NotificationChannel channel = new NotificationChannel(builderId, channel_name ,NotificationManager.IMPORTANCE_HIGH);
+        channel.setDescription(channel_description);
+        mNotificationManager.createNotificationChannel(channel);
+        NotificationCompat.Builder builder=new NotificationCompat.Builder(ralnevo.getActivity(),builderId);
+        builder.setSmallIcon(smallIconId);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        builder.setWhen(notificationActionTime);
         //set activity when you click the notification
         Intent intent= new Intent(ralnevo.getActivity(),ralnevo.getActivity().getClass());
         intent.putExtra("extraParams",extraParams);
@@ -365,7 +363,7 @@ public class Helper {
         try {
             // insertIndex stays 0, so each parent found further up the chain goes in front. The
             // list ends up root-first, followed by the main activity.
-            for (Intent parentIntent = i.b(activity, mainComponent); parentIntent != null; parentIntent = i.b(activity, parentIntent.getComponent())) {
+            for (Intent parentIntent = NavUtils.getParentActivityIntent(activity, mainComponent); parentIntent != null; parentIntent = NavUtils.getParentActivityIntent(activity, parentIntent.getComponent())) {
                 stackIntents.add(insertIndex, parentIntent);
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -384,7 +382,7 @@ public class Helper {
         // The first intent starts a fresh task on top of home
         intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         PendingIntent notificationPendingIntent = PendingIntent.getActivities(activity, requestCode, intents, pendingIntentFlags, null);
-        d.g = notificationPendingIntent;
+        builder.setContentIntent(notificationPendingIntent);
         // The count goes on from the stored max_n, so ids handed out before a restart are not
         // reused. The modulo keeps the counter from going negative. It goes from MAX_VALUE-1 back
         // to 0 instead of overflowing.
@@ -397,7 +395,7 @@ public class Helper {
         if(timeStampSeconds > 0) {
             Intent notificationIntent = new Intent(ralnevo.getActivity(), NotificationsPublisher.class);
             notificationIntent.putExtra(NOTIFICATION_ID, differndId);
-            notificationIntent.putExtra(NOTIFICATION, d.a());
+            notificationIntent.putExtra(NOTIFICATION, builder.build());
             Log.d("cocos2d-x", "sending notification id : " + differndId);
             // The request code equals the notification id, so each scheduled alarm has its own
             // PendingIntent and clearAllNotifications can rebuild it by id. An existing one gets
@@ -411,7 +409,7 @@ public class Helper {
         }else{
             // A zero or negative delay shows the notification at once. No alarm is set, though the
             // id still counts toward max_n.
-            mNotificationManager.notify(mCurrentNotificationID, d.a());
+            mNotificationManager.notify(mCurrentNotificationID, builder.build());
         }
     }
     /**
