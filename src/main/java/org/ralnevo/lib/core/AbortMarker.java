@@ -3,7 +3,7 @@ package org.ralnevo.lib.core;
 /**
  * Marks the shared state aborted, which makes later abort() calls return early.
  */
-class UIWithResultDeadlock$1 implements Runnable {
+class AbortMarker implements Runnable {
     @Override
     public final void run() {
         UIWithResultDeadlock.aborted = true;
