@@ -824,7 +824,7 @@ public class ralnevo_GameServices implements ralnevo_plugin {
         // score is widened to long by the client call. The error event echoes both the leaderboard
         // key and the score.
         mLeaderboardsClient.submitScoreImmediate(gmsLeaderboardName, score)
-                .addOnSuccessListener(new GameServicesSuccessListener(leaderboardName, 3)).addOnFailureListener(new AdOverlapReporter(leaderboardName, score));
+                .addOnSuccessListener(new GameServicesSuccessListener(leaderboardName, 3)).addOnFailureListener(new ScoreSubmissionFailureListener(leaderboardName, score));
 
         return true;
     }
