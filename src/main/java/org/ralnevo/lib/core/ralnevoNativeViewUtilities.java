@@ -1,14 +1,9 @@
 package org.ralnevo.lib.core;
 
-import android.graphics.Point;
 import android.util.Log;
 import android.view.View;
 
 class ralnevoNativeViewUtilities {
-	static {
-		new Point();
-	}
-
 	/**
 	 * An unknown id is logged and gives 0. The listener runs on the calling thread.
 	 */

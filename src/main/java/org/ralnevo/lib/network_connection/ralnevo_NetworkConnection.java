@@ -9,8 +9,6 @@ import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.util.Log;
 
-import java.lang.ref.WeakReference;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.ralnevo.lib.core.ralnevo;
@@ -56,7 +54,6 @@ public class ralnevo_NetworkConnection implements ralnevo_plugin {
 		// An empty request matches every network. Callbacks reread the active network instead of
 		// using the one passed in.
 		connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
-		new WeakReference<Activity>(p);
 	}
 
 	public void updateConnectionStatus() {
