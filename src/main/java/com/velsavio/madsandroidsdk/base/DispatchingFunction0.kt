@@ -13,12 +13,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonConfiguration
 import kotlinx.serialization.json.JsonNames
-import sl.a0_2
-import sl.f1_2
-import sl.z_2
-import ul.m_2
+import serializers.EnumDescriptor
+import serializers.EnumSerializer
+import serializers.JsonNamesMap
+import serializers.PluginGeneratedSerialDescriptor
 
 // Shared Function0 that runs one of several bodies, chosen by dispatchId.
 class DispatchingFunction0(
@@ -76,14 +75,14 @@ class DispatchingFunction0(
                 )
             }
             7 -> {
-                val enumSerializer = firstArg as a0_2<*>
+                val enumSerializer = firstArg as EnumSerializer<*>
                 val serialName = secondArg as String
                 // The descriptor is created with values.size elements, then one element is added
                 // per value, in order, under its name.
-                val values = enumSerializer.a
-                val elementDescriptor: f1_2 = z_2(serialName, values.size)
+                val values = enumSerializer.values
+                val elementDescriptor: PluginGeneratedSerialDescriptor = EnumDescriptor(serialName, values.size)
                 for (value in values) {
-                    elementDescriptor.j(value.name, false)
+                    elementDescriptor.addElement(value.name, false)
                 }
                 return elementDescriptor
             }
@@ -92,22 +91,21 @@ class DispatchingFunction0(
                 // name to its element index; for example, element 1 with names x and y gives {x=1,
                 // y=1}.
                 val serialDescriptor = firstArg as SerialDescriptor
-                val stateEncoder = secondArg as Json
+                val json = secondArg as Json
                 val linkedHashMap = LinkedHashMap<String, Int>()
-                val jsonNamingStrategy: JsonConfiguration = stateEncoder.configuration
-                m_2.q(serialDescriptor, stateEncoder)
+                JsonNamesMap.decodeCaseInsensitive(serialDescriptor, json)
                 val count = serialDescriptor.elementsCount
                 for (elementIndex in 0 until count) {
                     val annotations = serialDescriptor.getElementAnnotations(elementIndex)
-                    val destination = ArrayList<JsonNames>()
+                    val jsonNamesAnnotations = ArrayList<JsonNames>()
                     for (annotation in annotations) {
                         if (annotation is JsonNames) {
-                            destination.add(annotation)
+                            jsonNamesAnnotations.add(annotation)
                         }
                     }
-                    // Only an element with exactly one s_2 annotation contributes; zero or several
+                    // Only an element with exactly one JsonNames annotation contributes; zero or several
                     // give null and are skipped.
-                    val alternateNames = destination.singleOrNull()
+                    val alternateNames = jsonNamesAnnotations.singleOrNull()
                     if (alternateNames != null) {
                         val names = alternateNames.names
                         if (names != null) {
