@@ -10,8 +10,8 @@ import io.bidmachine.e1_2
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KType
-import modules.SerializerModules
-import serializers.Observer
+import kotlinx.serialization.modules.EmptySerializersModule
+import serializers.ElementClassifier
 import timeout.DelayContext
 
 // Several two-argument lambda bodies merged into one class; the opcode selects which body runs.
@@ -68,15 +68,15 @@ class BinaryDispatcher(@JvmField val opcode: Int) : (Any?, Any?) -> Any? {
                 val kClass = p1 as kotlin.reflect.KClass<Any>
                 val args = p2 as List<KType>
                 // The !! throws NullPointerException when G returns null. Opcodes 11 and 12 differ
-                // only in the Observer flag and in wrapping the result as nullable.
-                val isMarked = e1_2.G(SerializerModules.defaultModule, args, true)!!
-                e1_2.z(kClass, isMarked, Observer(args, 0))
+                // only in the ElementClassifier flag and in wrapping the result as nullable.
+                val argumentSerializers = e1_2.G(EmptySerializersModule(), args, true)!!
+                e1_2.z(kClass, argumentSerializers, ElementClassifier(args, 0))
             }
             12 -> {
                 val kClass = p1 as kotlin.reflect.KClass<Any>
                 val args = p2 as List<KType>
-                val isMarked = e1_2.G(SerializerModules.defaultModule, args, true)!!
-                val serializer = e1_2.z(kClass, isMarked, Observer(args, 1))
+                val argumentSerializers = e1_2.G(EmptySerializersModule(), args, true)!!
+                val serializer = e1_2.z(kClass, argumentSerializers, ElementClassifier(args, 1))
                 // A null serializer stays null instead of being wrapped.
                 if (serializer != null) serializer.nullable else null
             }
