@@ -197,17 +197,16 @@ public abstract class VelsavioBaseActivity extends AppCompatActivity implements 
 
     @Override
     public void queueEvent(ThreadingContext threadingContext, Runnable runnable) {
-        Runnable wrapper = runnable;
         // Every threading context posts to the UI thread. runOnUiThread runs the task at once when
         // already on that thread, and queues it otherwise.
         switch (threadingContext) {
             case AndroidUi: {
-                runOnUiThread(wrapper);
+                runOnUiThread(runnable);
                 break;
             }
 
             default: {
-                runOnUiThread(wrapper);
+                runOnUiThread(runnable);
                 break;
             }
         }

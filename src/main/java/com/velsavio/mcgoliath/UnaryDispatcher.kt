@@ -32,11 +32,11 @@ class UnaryDispatcher(@JvmField val opcode: Int) : (Any?) -> Any? {
             2 -> MCGoliathWrapper.applyAdvertisingTracking(p1 as Boolean)
             3 -> EntryFormatter.formatEntry(p1 as Map.Entry<*, *>)
             4 -> {
-                val cache = p1 as ClientConfig
+                val clientConfig = p1 as ClientConfig
                 // Timeout is installed before retry, and both get the same default configuration
                 // block.
-                cache.install(TimeoutPlugin.plugin, ConfigBlocks.defaultBlock)
-                cache.install(RetryPlugin.plugin, ConfigBlocks.defaultBlock)
+                clientConfig.install(TimeoutPlugin.plugin, ConfigBlocks.defaultBlock)
+                clientConfig.install(RetryPlugin.plugin, ConfigBlocks.defaultBlock)
                 Unit
             }
             5 -> {

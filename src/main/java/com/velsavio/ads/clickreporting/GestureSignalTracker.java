@@ -159,7 +159,7 @@ public class GestureSignalTracker {
         return size;
     }
 
-    private static native void onClick(float v, float v1);
+    private static native void onClick(float x, float y);
 
     private void removeClickAreaViewFromTop(Activity activity) {
         if (!shouldActOnActivity(activity.getLocalClassName()))

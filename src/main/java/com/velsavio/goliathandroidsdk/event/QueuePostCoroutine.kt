@@ -1,5 +1,6 @@
 package com.velsavio.goliathandroidsdk.event
 
+import com.velsavio.goliathandroidsdk.Goliath
 import com.velsavio.goliathandroidsdk.event.response.EventCallbacks
 
 internal class QueuePostCoroutine(private val queue: Queue) {
@@ -10,7 +11,7 @@ internal class QueuePostCoroutine(private val queue: Queue) {
      */
     internal class QueueEvictionPicker(private val queue: Queue): (Int) -> Bulk?  {
         override fun invoke(index: Int): Bulk? {
-            val lastUpdated = queue.queueData.queuedBulks.filter { it.value.key.userId != "_GOLIATH_LOCAL_PENDING_USERID_" }.minByOrNull { it.value.contentAge }?.value ?: return null
+            val lastUpdated = queue.queueData.queuedBulks.filter { it.value.key.userId != Goliath.pendingUserId }.minByOrNull { it.value.contentAge }?.value ?: return null
             val evictedbulk = when {
                 lastUpdated.events.isEmpty() -> null
                 queue.batchSize <= 0 -> null

@@ -6,7 +6,7 @@ class ReplacePendingUserIdAction(private val queue: Queue) {
 
     fun execute() {
         // filter returns a separate map, so the loop below can change queuedBulks while it runs.
-        val pendingUseridBulks = queue.queueData.queuedBulks.filter { it.key.userId == "_GOLIATH_LOCAL_PENDING_USERID_" }
+        val pendingUseridBulks = queue.queueData.queuedBulks.filter { it.key.userId == Goliath.pendingUserId }
 
         // Re-key bulks queued before the user id was known
         pendingUseridBulks.forEach {
