@@ -3,7 +3,7 @@
 // The SDK reaches it through its own setting, ServerUrls.configure (configureSdk).
 package servers;
 
-import com.norlano.adn.config2.ServerUrls;
+import com.norlano.adn.config.ServerUrls;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 

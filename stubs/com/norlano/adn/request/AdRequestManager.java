@@ -11,7 +11,7 @@ import com.norlano.adn.ads.ODCAd;
 import com.norlano.adn.ads.ODCAdFormat;
 import com.norlano.adn.ads.ODCAdSize;
 import com.norlano.adn.ads.ODCPrivacyConfiguration;
-import com.norlano.adn.config2.ServerUrls;
+import com.norlano.adn.config.ServerUrls;
 import com.norlano.adn.core.BannerAdCore;
 import com.norlano.adn.model.AdModel;
 import com.norlano.adn.util.MainThreadPoster;

@@ -2,7 +2,7 @@
 // as JSON to ServerUrls.getSdkEventReportUrl() off the main thread; a failed post is logged.
 package com.norlano.adn.track;
 
-import com.norlano.adn.config2.ServerUrls;
+import com.norlano.adn.config.ServerUrls;
 import com.norlano.adn.util.AdLogger;
 
 import org.json.JSONException;

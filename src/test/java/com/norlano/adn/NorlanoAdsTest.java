@@ -25,7 +25,7 @@ import com.norlano.adn.ads.rewarded.RewardedAd;
 import com.norlano.adn.ads.rewarded.RewardedAdListener;
 import com.norlano.adn.bannerview.BannerAdView;
 import com.norlano.adn.bannerview.BannerListenerDispatcher;
-import com.norlano.adn.config2.ServerUrls;
+import com.norlano.adn.config.ServerUrls;
 import com.norlano.adn.crypto.HybridEncryptor;
 import com.norlano.adn.crypto.PublicKeys;
 

@@ -1,4 +1,4 @@
-package com.norlano.adn.config2;
+package com.norlano.adn.config;
 
 import android.text.TextUtils;
 
