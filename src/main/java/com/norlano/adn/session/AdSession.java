@@ -13,10 +13,10 @@ public class AdSession {
     public String adUnitId = "";
     public WeakReference<Context> contextRef;
     public Context appContext;
-    public AdListener2 listener;
+    public AdSessionListener listener;
     public AdFormatType adFormat;
     public int state;
-    public AdConfig2 adConfig;
+    public AdSessionConfig adConfig;
     public AdTracker tracker;
     public int retryCount;
 
@@ -40,23 +40,23 @@ public class AdSession {
         return adUnitId;
     }
 
-    public AdListener2 getListener() {
+    public AdSessionListener getListener() {
         return listener;
     }
 
-    public void setListener(AdListener2 listener) {
+    public void setListener(AdSessionListener listener) {
         this.listener = listener;
     }
 
-    public AdConfig2 getAdConfig() {
+    public AdSessionConfig getAdConfig() {
         return adConfig;
     }
 
-    public void setAdConfig(AdConfig2 adConfig) {
+    public void setAdConfig(AdSessionConfig adConfig) {
         this.adConfig = adConfig;
     }
 
-    public EffectHolder getAdEvents() {
+    public AdEvents getAdEvents() {
         return null;
     }
 

@@ -1,5 +1,5 @@
 package com.norlano.adn.session;
 
 /** Listener of an ad session; the session only holds it. */
-public interface AdListener2 {
+public interface AdSessionListener {
 }

@@ -1,5 +1,5 @@
 package com.norlano.adn.session;
 
 /** Holder of an ad session's events; a session has none yet (getAdEvents answers null). */
-public class EffectHolder {
+public class AdEvents {
 }

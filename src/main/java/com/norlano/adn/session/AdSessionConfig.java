@@ -1,5 +1,5 @@
 package com.norlano.adn.session;
 
 /** Options of an ad session; the session only holds them. */
-public class AdConfig2 {
+public class AdSessionConfig {
 }
