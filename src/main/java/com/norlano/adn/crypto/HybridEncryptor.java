@@ -28,8 +28,8 @@ public abstract class HybridEncryptor {
     public static String wrapWithRsa(byte[] payload, PublicKey publicKey) throws InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding");
-        cipher.init(1, publicKey);
-        return Base64.encodeToString(cipher.doFinal(payload), 10);
+        cipher.init(Cipher.ENCRYPT_MODE, publicKey);
+        return Base64.encodeToString(cipher.doFinal(payload), Base64.URL_SAFE | Base64.NO_WRAP);
     }
 
     public static String encrypt(byte[] data, PublicKey publicKey)
@@ -39,7 +39,7 @@ public abstract class HybridEncryptor {
         byte[] encKey = randomBytes();
         byte[] macKey = randomBytes();
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(1, new SecretKeySpec(encKey, "AES"), new IvParameterSpec(iv));
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(encKey, "AES"), new IvParameterSpec(iv));
         byte[] encrypted = cipher.doFinal(data);
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(macKey, "HmacSHA256"));
@@ -50,10 +50,10 @@ public abstract class HybridEncryptor {
         System.arraycopy(macResult, 0, combined, 0, macResult.length);
         System.arraycopy(iv, 0, combined, macResult.length, iv.length);
         System.arraycopy(encrypted, 0, combined, macResult.length + iv.length, encrypted.length);
-        String encBase64 = Base64.encodeToString(combined, 10);
+        String encBase64 = Base64.encodeToString(combined, Base64.URL_SAFE | Base64.NO_WRAP);
         String macKeyWrapped = wrapWithRsa(macKey, publicKey);
         String encKeyWrapped = wrapWithRsa(encKey, publicKey);
-        return "" + encKeyWrapped + "|" + macKeyWrapped + "|" + encBase64;
+        return encKeyWrapped + "|" + macKeyWrapped + "|" + encBase64;
     }
 
     public static String encryptString(String plaintext, PublicKey publicKey)

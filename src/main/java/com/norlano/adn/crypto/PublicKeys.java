@@ -13,7 +13,7 @@ public abstract class PublicKeys {
     public static PublicKey secondaryKey;
 
     public static PublicKey parsePublicKey(String base64) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        byte[] keyBytes = Base64.decode(base64, 0);
+        byte[] keyBytes = Base64.decode(base64, Base64.DEFAULT);
         X509EncodedKeySpec spec = new X509EncodedKeySpec(keyBytes);
         KeyFactory factory = KeyFactory.getInstance("RSA");
         return factory.generatePublic(spec);
