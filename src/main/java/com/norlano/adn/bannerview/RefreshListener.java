@@ -22,9 +22,9 @@ public class RefreshListener implements BannerAdListener {
 
         // A refresh that loads while the view is off-window is not passed to the presenter.
         if(bannerView.isAttachedToWindow()) {
-            BannerPresenter mPresenter = BannerAdView.getPresenter(bannerView);
-            if(mPresenter != null){
-                mPresenter.onRefreshLoaded();
+            BannerPresenter presenter = BannerAdView.getPresenter(bannerView);
+            if(presenter != null){
+                presenter.onRefreshLoaded();
             }
         }
     }
