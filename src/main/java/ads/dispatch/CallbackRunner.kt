@@ -289,8 +289,8 @@ class CallbackRunner( val ix : Int, val target: Any?, val argument: Any?): Runna
                 }
             }
             21 -> {
-                val dispatcher = target as com.norlano.adn.b.a_2
-                dispatcher.a(argument as ODCAdError)
+                val dispatcher = target as com.norlano.adn.interstitial.InterstitialListenerWrapper
+                dispatcher.deliverError(argument as ODCAdError)
             }
             22 -> {
                 // A session without a listener drops the event; the same holds for case 23.

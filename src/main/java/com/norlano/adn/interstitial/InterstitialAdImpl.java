@@ -9,7 +9,6 @@ import com.norlano.adn.ads.ODCAd;
 import com.norlano.adn.ads.ODCAdFormat;
 import com.norlano.adn.ads.interstitial.IInterstitialAd;
 import com.norlano.adn.ads.interstitial.InterstitialAdListener;
-import com.norlano.adn.b.a_2;
 import com.norlano.adn.config.AdRegistry;
 import com.norlano.adn.core.BannerAdCore;
 import com.norlano.adn.expiry.AdExpiry;
@@ -27,7 +26,7 @@ public class InterstitialAdImpl implements IInterstitialAd, AdLoadListener {
     public final Context context;
     public final String placementId;
     public final AdRequestManager requester;
-    public a_2 adListener = new a_2(null);
+    public InterstitialListenerWrapper adListener = new InterstitialListenerWrapper(null);
     public AdModel adUnit;
     public boolean consumed = false;
     public long loadTimeMillis = 0;
@@ -44,7 +43,7 @@ public class InterstitialAdImpl implements IInterstitialAd, AdLoadListener {
 
     @Override
     public void loadAd(AdConfig adConfig, InterstitialAdListener listener) {
-        adListener = new a_2(listener);
+        adListener = new InterstitialListenerWrapper(listener);
         requester.request(adConfig, ODCAdFormat.INTERSTITIAL, this);
     }
 
@@ -72,17 +71,17 @@ public class InterstitialAdImpl implements IInterstitialAd, AdLoadListener {
     // Same checks as the rewarded ad: no ad loaded, already shown, expired.
     private void showWithContext(Context ctx) {
         if (!(adUnit instanceof BannerAdCore)) {
-            adListener.a(AdErrorBuilder.create(5000).build());
+            adListener.deliverError(AdErrorBuilder.create(5000).build());
             return;
         }
         if (consumed) {
-            adListener.a(AdErrorBuilder.create(5001).build());
+            adListener.deliverError(AdErrorBuilder.create(5001).build());
             return;
         }
         consumed = true;
         BannerAdCore model = (BannerAdCore) adUnit;
         if (AdExpiry.isExpired(model, loadTimeMillis)) {
-            adListener.a(AdErrorBuilder.create(5002).build());
+            adListener.deliverError(AdErrorBuilder.create(5002).build());
             return;
         }
         model.interstitialListener = adListener;
@@ -100,6 +99,6 @@ public class InterstitialAdImpl implements IInterstitialAd, AdLoadListener {
 
     @Override
     public void onError(AdLoadFailure err) {
-        adListener.a(err.getError());
+        adListener.deliverError(err.getError());
     }
 }

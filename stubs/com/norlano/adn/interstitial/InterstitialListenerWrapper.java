@@ -1,19 +1,19 @@
-// Stand-in for the Norlano ad SDK's interstitial listener dispatcher under its obfuscated name: hands
-// each event to the app's listener given at construction, if any; a(error) delivers a failure.
-package com.norlano.adn.b;
+// Stand-in for the Norlano ad SDK's interstitial listener wrapper: hands each event to the app's
+// listener given at construction, if any; deliverError(error) delivers a failure.
+package com.norlano.adn.interstitial;
 
 import com.norlano.adn.ads.ODCAd;
 import com.norlano.adn.ads.ODCAdError;
 import com.norlano.adn.ads.interstitial.InterstitialAdListener;
 
-public class a_2 implements InterstitialAdListener {
+public class InterstitialListenerWrapper implements InterstitialAdListener {
     private final InterstitialAdListener listener;
 
-    public a_2(InterstitialAdListener listener) {
+    public InterstitialListenerWrapper(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    public void a(ODCAdError error) {
+    public void deliverError(ODCAdError error) {
         if (listener != null) {
             listener.onAdFailed(error);
         }
@@ -28,7 +28,7 @@ public class a_2 implements InterstitialAdListener {
 
     @Override
     public void onAdFailed(ODCAdError odcAdError) {
-        a(odcAdError);
+        deliverError(odcAdError);
     }
 
     @Override
