@@ -2,10 +2,10 @@
 // (expire, in seconds) has passed since the load.
 package com.norlano.adn.expiry;
 
-import com.norlano.adn.core.BannerAdCore;
+import com.norlano.adn.core.AdCore;
 
 public class AdExpiry {
-    public static boolean isExpired(BannerAdCore model, long loadTimeMillis) {
+    public static boolean isExpired(AdCore model, long loadTimeMillis) {
         return System.currentTimeMillis() >= loadTimeMillis + model.expireSecs * 1000L;
     }
 }

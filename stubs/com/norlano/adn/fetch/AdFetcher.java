@@ -5,13 +5,13 @@ package com.norlano.adn.fetch;
 
 import android.content.Context;
 
-import com.norlano.adn.core.BannerAdCore;
+import com.norlano.adn.core.AdCore;
 import com.norlano.adn.util.MainThreadPoster;
 
 public class AdFetcher {
-    private final BannerAdCore core;
+    private final AdCore core;
 
-    public AdFetcher(BannerAdCore core) {
+    public AdFetcher(AdCore core) {
         this.core = core;
     }
 

@@ -7,15 +7,15 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import com.norlano.adn.bannerview.BannerAdView;
-import com.norlano.adn.core.BannerAdCore;
+import com.norlano.adn.core.AdCore;
 
 public class BannerPresenter {
     private final BannerAdView view;
-    private final BannerAdCore core;
+    private final AdCore core;
     private final Runnable refreshRunnable;
     private WebView webView;
 
-    public BannerPresenter(BannerAdView view, BannerAdCore core, Runnable refreshRunnable) {
+    public BannerPresenter(BannerAdView view, AdCore core, Runnable refreshRunnable) {
         this.view = view;
         this.core = core;
         this.refreshRunnable = refreshRunnable;

@@ -12,7 +12,7 @@ import com.norlano.adn.ads.ODCAdFormat;
 import com.norlano.adn.ads.ODCAdSize;
 import com.norlano.adn.ads.ODCPrivacyConfiguration;
 import com.norlano.adn.config.ServerUrls;
-import com.norlano.adn.core.BannerAdCore;
+import com.norlano.adn.core.AdCore;
 import com.norlano.adn.model.AdModel;
 import com.norlano.adn.util.MainThreadPoster;
 
@@ -107,7 +107,7 @@ public class AdRequestManager {
             }
             JSONArray served = new JSONObject(read(connection.getInputStream())).getJSONArray("ads");
             for (int i = 0; i < served.length(); i++) {
-                BannerAdCore core = BannerAdCore.fromJson(served.getJSONObject(i), placementId, format);
+                AdCore core = AdCore.fromJson(served.getJSONObject(i), placementId, format);
                 ads.add(new Pair<>(core.ad, core));
             }
             return ads;

@@ -2,7 +2,7 @@
 // no ad is loaded).
 package com.norlano.adn.track;
 
-import com.norlano.adn.core.BannerAdCore;
+import com.norlano.adn.core.AdCore;
 
 public class AdTracker {
     public final String adId;
@@ -13,7 +13,7 @@ public class AdTracker {
         this.placementId = placementId;
     }
 
-    public static AdTracker create(BannerAdCore core) {
+    public static AdTracker create(AdCore core) {
         return core == null ? new AdTracker(null, null) : new AdTracker(core.adId, core.placementId);
     }
 }

@@ -10,7 +10,7 @@ import com.norlano.adn.ads.ODCAd;
 import com.norlano.adn.ads.ODCAdFormat;
 import com.norlano.adn.ads.banner.BannerAdListener;
 import com.norlano.adn.config.AdRegistry;
-import com.norlano.adn.core.BannerAdCore;
+import com.norlano.adn.core.AdCore;
 import com.norlano.adn.format.AdFormatType;
 import com.norlano.adn.model.AdModel;
 import com.norlano.adn.presenter.BannerPresenter;
@@ -116,7 +116,7 @@ public abstract class BannerAdView extends AdViewBase {
                     mPresenter.release();
                 }
                 mPresenter = new BannerPresenter(BannerAdView.this,
-                        (BannerAdCore) mAdModel,
+                        (AdCore) mAdModel,
                         mOnRefreshRunnable);
 
                 mPresenter.start(getContext(),
@@ -141,7 +141,7 @@ public abstract class BannerAdView extends AdViewBase {
 
                 mListener.onAdLoaded(ad);
 
-                ((BannerAdCore)mAdModel).bannerListener = mListener;
+                ((AdCore)mAdModel).bannerListener = mListener;
             }
 
             @Override

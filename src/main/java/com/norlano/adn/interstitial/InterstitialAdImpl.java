@@ -10,7 +10,7 @@ import com.norlano.adn.ads.ODCAdFormat;
 import com.norlano.adn.ads.interstitial.IInterstitialAd;
 import com.norlano.adn.ads.interstitial.InterstitialAdListener;
 import com.norlano.adn.config.AdRegistry;
-import com.norlano.adn.core.BannerAdCore;
+import com.norlano.adn.core.AdCore;
 import com.norlano.adn.expiry.AdExpiry;
 import com.norlano.adn.fetch.AdFetcher;
 import com.norlano.adn.format.AdFormatType;
@@ -49,13 +49,13 @@ public class InterstitialAdImpl implements IInterstitialAd, AdLoadListener {
 
     @Override
     public boolean isValid() {
-        if (!(adUnit instanceof BannerAdCore)) {
+        if (!(adUnit instanceof AdCore)) {
             return false;
         }
         if (consumed) {
             return false;
         }
-        return !AdExpiry.isExpired((BannerAdCore) adUnit, loadTimeMillis);
+        return !AdExpiry.isExpired((AdCore) adUnit, loadTimeMillis);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class InterstitialAdImpl implements IInterstitialAd, AdLoadListener {
 
     // Same checks as the rewarded ad: no ad loaded, already shown, expired.
     private void showWithContext(Context ctx) {
-        if (!(adUnit instanceof BannerAdCore)) {
+        if (!(adUnit instanceof AdCore)) {
             adListener.deliverError(AdErrorBuilder.create(5000).build());
             return;
         }
@@ -79,7 +79,7 @@ public class InterstitialAdImpl implements IInterstitialAd, AdLoadListener {
             return;
         }
         consumed = true;
-        BannerAdCore model = (BannerAdCore) adUnit;
+        AdCore model = (AdCore) adUnit;
         if (AdExpiry.isExpired(model, loadTimeMillis)) {
             adListener.deliverError(AdErrorBuilder.create(5002).build());
             return;

@@ -10,7 +10,7 @@ import com.norlano.adn.ads.ODCAdFormat;
 import com.norlano.adn.ads.rewarded.IRewardedAd;
 import com.norlano.adn.ads.rewarded.RewardedAdListener;
 import com.norlano.adn.config.AdRegistry;
-import com.norlano.adn.core.BannerAdCore;
+import com.norlano.adn.core.AdCore;
 import com.norlano.adn.expiry.AdExpiry;
 import com.norlano.adn.fetch.AdFetcher;
 import com.norlano.adn.format.AdFormatType;
@@ -45,13 +45,13 @@ public class RewardedAdImpl implements IRewardedAd, AdLoadListener {
 
     @Override
     public boolean isValid() {
-        if (!(adUnit instanceof BannerAdCore)) {
+        if (!(adUnit instanceof AdCore)) {
             return false;
         }
         if (consumed) {
             return false;
         }
-        return !AdExpiry.isExpired((BannerAdCore) adUnit, loadTimeMillis);
+        return !AdExpiry.isExpired((AdCore) adUnit, loadTimeMillis);
     }
 
     @Override
@@ -65,10 +65,10 @@ public class RewardedAdImpl implements IRewardedAd, AdLoadListener {
     }
 
     private void showWithContext(Context ctx) {
-        AdTracker tracker = AdTracker.create(adUnit instanceof BannerAdCore ? (BannerAdCore) adUnit : null);
+        AdTracker tracker = AdTracker.create(adUnit instanceof AdCore ? (AdCore) adUnit : null);
         EventReporter.report(6000100, tracker);
         // failure reason reported: 0 = no ad loaded, 1 = already shown, 2 = expired
-        if (!(adUnit instanceof BannerAdCore)) {
+        if (!(adUnit instanceof AdCore)) {
             adListener.onAdFailed(AdErrorBuilder.create(5000).build());
             EventReporter.reportWithValue(6000101, tracker, 0);
             return;
@@ -78,7 +78,7 @@ public class RewardedAdImpl implements IRewardedAd, AdLoadListener {
             EventReporter.reportWithValue(6000101, tracker, 1);
         } else {
             consumed = true;
-            BannerAdCore model = (BannerAdCore) adUnit;
+            AdCore model = (AdCore) adUnit;
             if (AdExpiry.isExpired(model, loadTimeMillis)) {
                 adListener.onAdFailed(AdErrorBuilder.create(5002).build());
                 EventReporter.reportWithValue(6000101, tracker, 2);

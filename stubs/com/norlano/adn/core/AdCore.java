@@ -13,15 +13,15 @@ import com.norlano.adn.model.AdModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BannerAdCore extends AdModel {
+public class AdCore extends AdModel {
     public ODCAd ad;
     public BannerAdListener bannerListener;
     public InterstitialAdListener interstitialListener;
     public RewardedAdListener rewardedListener;
 
     /** One entry of the server's "ads" array: id, creative, refresh, expire, revenue, w, h. */
-    public static BannerAdCore fromJson(JSONObject json, String placementId, ODCAdFormat format) throws JSONException {
-        BannerAdCore core = new BannerAdCore();
+    public static AdCore fromJson(JSONObject json, String placementId, ODCAdFormat format) throws JSONException {
+        AdCore core = new AdCore();
         core.adId = json.getString("id");
         core.creative = json.getString("creative");
         core.refreshSecs = json.optLong("refresh");
