@@ -59,24 +59,22 @@ public abstract class RoundProgressView extends View {
 
         int width = getWidth();
         int height = getHeight();
-        float w = width;
-        float h = height;
-        rectF.set(0, 0, w, h);
+        rectF.set(0, 0, width, height);
         if (roundRadii != null) {
             clipPath.addRoundRect(rectF, roundRadii, Path.Direction.CW);
             canvas.clipPath(clipPath);
         }
         super.onDraw(canvas);
         if (progress >= 0) {
-            float progressWidth = (float) progress / totalProgress * w;
+            float progressWidth = (float) progress / totalProgress * width;
             if (gradientColors != null && progressShader == null) {
                 progressShader = ShaderFactory.createShader(gradientColors, width, height);
                 progressPaint.setShader(progressShader);
             }
             //draw background
-            drawRectangle(canvas, w, h, backgroundPaint);
+            drawRectangle(canvas, width, height, backgroundPaint);
             //draw progress
-            drawProgress(canvas, progressWidth, h);
+            drawProgress(canvas, progressWidth, height);
         }
         clipPath.reset();
     }
