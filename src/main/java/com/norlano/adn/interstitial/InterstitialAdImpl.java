@@ -9,9 +9,8 @@ import com.norlano.adn.ads.ODCAd;
 import com.norlano.adn.ads.ODCAdFormat;
 import com.norlano.adn.ads.interstitial.IInterstitialAd;
 import com.norlano.adn.ads.interstitial.InterstitialAdListener;
-import com.norlano.adn.b.a_2;
 import com.norlano.adn.config.AdRegistry;
-import com.norlano.adn.core.BannerAdCore;
+import com.norlano.adn.core.AdCore;
 import com.norlano.adn.expiry.AdExpiry;
 import com.norlano.adn.fetch.AdFetcher;
 import com.norlano.adn.format.AdFormatType;
@@ -27,7 +26,7 @@ public class InterstitialAdImpl implements IInterstitialAd, AdLoadListener {
     public final Context context;
     public final String placementId;
     public final AdRequestManager requester;
-    public a_2 adListener = new a_2(null);
+    public InterstitialListenerWrapper adListener = new InterstitialListenerWrapper(null);
     public AdModel adUnit;
     public boolean consumed = false;
     public long loadTimeMillis = 0;
@@ -44,19 +43,19 @@ public class InterstitialAdImpl implements IInterstitialAd, AdLoadListener {
 
     @Override
     public void loadAd(AdConfig adConfig, InterstitialAdListener listener) {
-        adListener = new a_2(listener);
+        adListener = new InterstitialListenerWrapper(listener);
         requester.request(adConfig, ODCAdFormat.INTERSTITIAL, this);
     }
 
     @Override
     public boolean isValid() {
-        if (!(adUnit instanceof BannerAdCore)) {
+        if (!(adUnit instanceof AdCore)) {
             return false;
         }
         if (consumed) {
             return false;
         }
-        return !AdExpiry.isExpired((BannerAdCore) adUnit, loadTimeMillis);
+        return !AdExpiry.isExpired((AdCore) adUnit, loadTimeMillis);
     }
 
     @Override
@@ -71,18 +70,18 @@ public class InterstitialAdImpl implements IInterstitialAd, AdLoadListener {
 
     // Same checks as the rewarded ad: no ad loaded, already shown, expired.
     private void showWithContext(Context ctx) {
-        if (!(adUnit instanceof BannerAdCore)) {
-            adListener.a(AdErrorBuilder.create(5000).build());
+        if (!(adUnit instanceof AdCore)) {
+            adListener.deliverError(AdErrorBuilder.create(5000).build());
             return;
         }
         if (consumed) {
-            adListener.a(AdErrorBuilder.create(5001).build());
+            adListener.deliverError(AdErrorBuilder.create(5001).build());
             return;
         }
         consumed = true;
-        BannerAdCore model = (BannerAdCore) adUnit;
+        AdCore model = (AdCore) adUnit;
         if (AdExpiry.isExpired(model, loadTimeMillis)) {
-            adListener.a(AdErrorBuilder.create(5002).build());
+            adListener.deliverError(AdErrorBuilder.create(5002).build());
             return;
         }
         model.interstitialListener = adListener;
@@ -100,6 +99,6 @@ public class InterstitialAdImpl implements IInterstitialAd, AdLoadListener {
 
     @Override
     public void onError(AdLoadFailure err) {
-        adListener.a(err.getError());
+        adListener.deliverError(err.getError());
     }
 }
