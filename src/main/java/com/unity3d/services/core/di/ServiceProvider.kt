@@ -163,19 +163,19 @@ object ServiceProvider {
         single(ServiceKey("", AdPlayerScope::class), AdPlayerScopeFactory(this)::invoke)
         single(ServiceKey("", AdRepository::class), AdRepositoryProvider::invoke)
         single(ServiceKey("glinfo.pb", ByteStringDataSource::class),
-            ServiceProviderInitialize1_24(module, this)::invoke)
+            GlInfoByteStringDataSourceProvider(module, this)::invoke)
         single(ServiceKey("native_configuration.pb", ByteStringDataSource::class),
-            ServiceProviderInitialize1_22(module, this)::invoke)
+            NativeConfigurationByteStringDataSourceProvider(module, this)::invoke)
         single(ServiceKey("privacy.pb", ByteStringDataSource::class),
-            ByteStringDataSourceFactory(module, this)::invoke)
+            PrivacyByteStringDataSourceFactory(module, this)::invoke)
         single(ServiceKey("privacy_fsm.pb", ByteStringDataSource::class),
-            ServiceProviderInitialize1_20(module, this)::invoke)
+            PrivacyFsmByteStringDataSourceProvider(module, this)::invoke)
         single(ServiceKey("", CacheRepository::class), CacheRepositoryProvider(this)::invoke)
         single(ServiceKey("", CampaignRepository::class), CampaignRepositoryProvider(this)::invoke)
         single(ServiceKey("", CommonScarEventReceiver::class),
             CommonScarEventReceiverProvider(this)::invoke)
         single(ServiceKey("main_dispatcher", CoroutineDispatcher::class),
-            ServiceProviderInitialize1_2(module)::invoke)
+            MainDispatcherProvider(module)::invoke)
         single(ServiceKey("get_token_scope", CoroutineScope::class),
             TokenCoroutineScopeProvider(module, this)::invoke)
         single(ServiceKey("init_scope", CoroutineScope::class),
@@ -183,11 +183,11 @@ object ServiceProvider {
         single(ServiceKey("load_scope", CoroutineScope::class),
             LoadCoroutineScopeProvider(module, this)::invoke)
         single(ServiceKey("offerwall_scope", CoroutineScope::class),
-            ServiceProviderInitialize1_13(module, this)::invoke)
+            OfferwallCoroutineScopeProvider(module, this)::invoke)
         single(ServiceKey("scar_scope", CoroutineScope::class),
-            ServiceProviderInitialize1_12(module, this)::invoke)
+            ScarCoroutineScopeProvider(module, this)::invoke)
         single(ServiceKey("show_scope", CoroutineScope::class),
-            ServiceProviderInitializeFactory9(module, this)::invoke)
+            ShowCoroutineScopeProvider(module, this)::invoke)
         single(ServiceKey("transaction_scope", CoroutineScope::class),
             TransactionCoroutineScopeProvider(module, this)::invoke)
         single(ServiceKey("", DeveloperConsentRepository::class),
@@ -196,11 +196,11 @@ object ServiceProvider {
             DeviceInfoRepositoryProvider(this)::invoke)
         single(ServiceKey("", DiagnosticEventRepository::class),
             DiagnosticEventRepositoryProvider(this)::invoke)
-        single(ServiceKey("", DownloadPriorityQueue::class), ServiceProviderInitialize1_199::invoke)
-        single(ServiceKey("", FIdDataSource::class), ServiceProviderInitialize1_209(this)::invoke)
+        single(ServiceKey("", DownloadPriorityQueue::class), DownloadPriorityQueueProvider::invoke)
+        single(ServiceKey("", FIdDataSource::class), FIdDataSourceProvider(this)::invoke)
         single(ServiceKey("", FIdExistenceDataSource::class),
-            ServiceProviderInitialize1_210::invoke)
-        single(ServiceKey("", FocusRepository::class), ServiceProviderInitialize1_201(this)::invoke)
+            FIdExistenceDataSourceProvider::invoke)
+        single(ServiceKey("", FocusRepository::class), FocusRepositoryProvider(this)::invoke)
         single(ServiceKey("", GMAScarAdapterBridge::class),
             GmaScarAdapterBridgeProvider(this)::invoke)
         single(ServiceKey("", LegacyUserConsentRepository::class),
@@ -208,22 +208,22 @@ object ServiceProvider {
         single(ServiceKey("", MediationRepository::class),
             MediationRepositoryProvider(this)::invoke)
         single(ServiceKey("", OfferwallAdapterBridge::class),
-            ServiceProviderInitialize1_205(this)::invoke)
+            OfferwallAdapterBridgeProvider(this)::invoke)
         single(ServiceKey("", OfferwallManager::class),
-            ServiceProviderInitialize1_206(this)::invoke)
+            OfferwallManagerProvider(this)::invoke)
         single(ServiceKey("", OmidManager::class), OmidManagerProvider::invoke)
         single(ServiceKey("", OpenMeasurementRepository::class),
             OpenMeasurementRepositoryProvider(this)::invoke)
         single(ServiceKey("", OperativeEventRepository::class),
-            ServiceProviderInitializeFactory81::invoke)
+            OperativeEventRepositoryProvider::invoke)
         single(ServiceKey("glinfo.pb", ProtoDataStore::class),
-            ServiceProviderInitialize1_23(module, this)::invoke)
+            GlInfoProtoDataStoreProvider(module, this)::invoke)
         single(ServiceKey("native_configuration.pb", ProtoDataStore::class),
-            ServiceProviderInitialize1_21(module, this)::invoke)
+            NativeConfigurationProtoDataStoreProvider(module, this)::invoke)
         single(ServiceKey("privacy_fsm.pb", ProtoDataStore::class),
-            ServiceProviderInitialize119(module, this)::invoke)
+            PrivacyFsmProtoDataStoreProvider(module, this)::invoke)
         single(ServiceKey("universal_request.pb", ProtoDataStore::class),
-            ServiceProviderInitialize1_25(module, this)::invoke)
+            UniversalRequestProtoDataStoreProvider(module, this)::invoke)
         single(ServiceKey("", SDKPropertiesManager::class), SDKPropertiesManagerProvider::invoke)
         single(ServiceKey("", ScarManager::class), ScarManagerProvider(this)::invoke)
         single(ServiceKey("", SessionRepository::class), SessionRepositoryProvider(this)::invoke)
@@ -244,104 +244,104 @@ object ServiceProvider {
         factory(ServiceKey("", AndroidGetAdPlayerContext::class),
             GetAdPlayerContextProvider(this)::invoke)
         factory(ServiceKey("", AndroidGetIsAdActivity::class),
-            ServiceProviderInitialize1_202(this)::invoke)
+            AndroidGetIsAdActivityProvider(this)::invoke)
         factory(ServiceKey("", AndroidGetLifecycleFlow::class),
-            ServiceProviderInitialize1_203(this)::invoke)
+            AndroidGetLifecycleFlowProvider(this)::invoke)
         factory(ServiceKey("", AndroidGetWebViewContainerUseCase::class),
             AndroidGetWebViewContainerUseCaseFactory(this)::invoke)
         factory(ServiceKey("", AndroidHandleFocusCounters::class),
-            ServiceProviderInitialize1_204(this)::invoke)
+            AndroidHandleFocusCountersProvider(this)::invoke)
         factory(ServiceKey("", AndroidWebViewClient::class),
             AndroidWebViewClientFactory(this)::invoke)
         factory(ServiceKey("", AwaitInitialization::class),
-            ServiceProviderInitialize1183(this)::invoke)
+            AwaitInitializationProvider(this)::invoke)
         factory(ServiceKey("", BuildHeaderBiddingToken::class),
-            ServiceProviderInitializeFactory93(this)::invoke)
-        factory(ServiceKey("", CacheFile::class), ServiceProviderInitializeFactory89(this)::invoke)
+            BuildHeaderBiddingTokenProvider(this)::invoke)
+        factory(ServiceKey("", CacheFile::class), CacheFileProvider(this)::invoke)
         factory(ServiceKey("", CacheWebViewAssets::class),
-            ServiceProviderInitialize1186(this)::invoke)
+            CacheWebViewAssetsProvider(this)::invoke)
         factory(ServiceKey("", CheckForGameIdAndTestModeChanges::class),
-            ServiceProviderInitialize1_198(this)::invoke)
+            CheckForGameIdAndTestModeChangesProvider(this)::invoke)
         factory(ServiceKey("", CleanAssets::class),
-            ServiceProviderInitializeFactory90(this)::invoke)
+            CleanAssetsProvider(this)::invoke)
         factory(ServiceKey("", CleanUpWhenOpportunityExpires::class),
-            ServiceProviderInitialize1_211(this)::invoke)
-        factory(ServiceKey("", CleanupDirectory::class), ServiceProviderInitialize1_200::invoke)
+            CleanUpWhenOpportunityExpiresProvider(this)::invoke)
+        factory(ServiceKey("", CleanupDirectory::class), CleanupDirectoryProvider::invoke)
         factory(ServiceKey("", ConfigFileFromLocalStorage::class),
             ConfigFileFromLocalStorageFactory(this)::invoke)
         factory(ServiceKey("", ConfigurationReader::class), ConfigurationReaderFactory::invoke)
         factory(ServiceKey("", Context::class), ApplicationContextProvider::invoke)
-        factory(ServiceKey("", CoroutineTimer::class), ServiceProviderInitialize1192(this)::invoke)
+        factory(ServiceKey("", CoroutineTimer::class), CoroutineTimerProvider(this)::invoke)
         factory(ServiceKey("", ExecuteAdViewerRequest::class),
-            ServiceProviderInitializeFactory82(this)::invoke)
+            ExecuteAdViewerRequestProvider(this)::invoke)
         factory(ServiceKey("", FetchSignalsAndSendUseCase::class),
             FetchSignalsAndSendUseCaseProvider(this)::invoke)
         factory(ServiceKey("", GetAdDataRefreshRequest::class),
             GetAdDataRefreshRequestProvider(this)::invoke)
         factory(ServiceKey("", GetAdObject::class),
-            ServiceProviderInitializeFactory91(this)::invoke)
-        factory(ServiceKey("", GetAdPlayer::class), ServiceProviderInitialize1185(this)::invoke)
+            GetAdObjectProvider(this)::invoke)
+        factory(ServiceKey("", GetAdPlayer::class), GetAdPlayerProvider(this)::invoke)
         factory(ServiceKey("", GetAdPlayerConfigRequest::class),
             GetAdPlayerConfigRequestProvider(this)::invoke)
         factory(ServiceKey("", GetAdRequest::class), GetAdRequestProvider(this)::invoke)
         factory(ServiceKey("", GetAsyncHeaderBiddingToken::class),
-            ServiceProviderInitialize1184(this)::invoke)
-        factory(ServiceKey("", GetByteStringId::class), ServiceProviderInitializeFactory83::invoke)
+            GetAsyncHeaderBiddingTokenProvider(this)::invoke)
+        factory(ServiceKey("", GetByteStringId::class), GetByteStringIdProvider::invoke)
         factory(ServiceKey("", GetCacheDirectory::class), GetCacheDirectoryProvider::invoke)
-        factory(ServiceKey("", GetCachedAsset::class), ServiceProviderInitialize1_122(this)::invoke)
+        factory(ServiceKey("", GetCachedAsset::class), GetCachedAssetProvider(this)::invoke)
         factory(ServiceKey("", GetClientInfo::class), GetClientInfoProvider(this)::invoke)
-        factory(ServiceKey("", GetGameId::class), ServiceProviderInitialize1195(this)::invoke)
+        factory(ServiceKey("", GetGameId::class), GetGameIdProvider(this)::invoke)
         factory(ServiceKey("", GetHbTokenEventRequest::class),
             GetHbTokenEventRequestProvider::invoke)
         factory(ServiceKey("", GetHeaderBiddingToken::class),
-            ServiceProviderInitializeFactory92(this)::invoke)
+            GetHeaderBiddingTokenProvider(this)::invoke)
         factory(ServiceKey("", GetInitializationCompletedRequest::class),
-            ServiceProviderInitialize1_115(this)::invoke)
+            GetInitializationCompletedRequestProvider(this)::invoke)
         factory(ServiceKey("", GetInitializationData::class),
-            ServiceProviderInitializeFactory95(this)::invoke)
+            GetInitializationDataProvider(this)::invoke)
         factory(ServiceKey("", GetInitializationRequest::class),
-            ServiceProviderInitialize1_116(this)::invoke)
+            GetInitializationRequestProvider(this)::invoke)
         factory(ServiceKey("", GetInitializationRequestPayload::class),
-            ServiceProviderInitializeFactory97(this)::invoke)
+            GetInitializationRequestPayloadProvider(this)::invoke)
         factory(ServiceKey("", GetIsOfferwallAdReady::class),
-            ServiceProviderInitialize1_208(this)::invoke)
+            GetIsOfferwallAdReadyProvider(this)::invoke)
         factory(ServiceKey("", GetLatestWebViewConfiguration::class),
-            ServiceProviderInitialize1_125(this)::invoke)
+            GetLatestWebViewConfigurationProvider(this)::invoke)
         factory(ServiceKey("", GetLimitedSessionToken::class),
-            ServiceProviderInitialize1_117(this)::invoke)
+            GetLimitedSessionTokenProvider(this)::invoke)
         factory(ServiceKey("", GetOpenGLRendererInfo::class),
-            ServiceProviderInitialize1_118(this)::invoke)
+            GetOpenGLRendererInfoProvider(this)::invoke)
         factory(ServiceKey("", GetPrivacyUpdateRequest::class),
-            ServiceProviderInitialize1_128(this)::invoke)
+            GetPrivacyUpdateRequestProvider(this)::invoke)
         factory(ServiceKey("ad_req", GetRequestPolicy::class),
-            GetRequestPolicyProvider(this)::invoke)
+            AdRequestPolicyProvider(this)::invoke)
         factory(ServiceKey("init_req", GetRequestPolicy::class),
-            ServiceProviderInitialize1_124(this)::invoke)
+            InitRequestPolicyProvider(this)::invoke)
         factory(ServiceKey("operative_event_req", GetRequestPolicy::class),
-            ServiceProviderInitialize1_126(this)::invoke)
+            OperativeEventRequestPolicyProvider(this)::invoke)
         factory(ServiceKey("other_req", GetRequestPolicy::class),
-            ServiceProviderInitialize1_127(this)::invoke)
+            OtherRequestPolicyProvider(this)::invoke)
         factory(ServiceKey("", GetSharedDataTimestamps::class),
-            ServiceProviderInitialize1_119::invoke)
+            GetSharedDataTimestampsProvider::invoke)
         factory(ServiceKey("", GetUniversalRequestForPayLoad::class),
-            ServiceProviderInitialize1_120(this)::invoke)
+            GetUniversalRequestForPayLoadProvider(this)::invoke)
         factory(ServiceKey("", GetUniversalRequestSharedData::class),
-            ServiceProviderInitialize1_121(this)::invoke)
+            GetUniversalRequestSharedDataProvider(this)::invoke)
         factory(ServiceKey("", GetWebViewBridgeUseCase::class),
-            ServiceProviderInitialize1_123(this)::invoke)
+            GetWebViewBridgeUseCaseProvider(this)::invoke)
         factory(ServiceKey("", HandleGatewayAdResponse::class),
-            ServiceProviderInitialize1187(this)::invoke)
+            HandleGatewayAdResponseProvider(this)::invoke)
         factory(ServiceKey("", HandleGatewayInitializationResponse::class),
-            ServiceProviderInitialize1_129(this)::invoke)
+            HandleGatewayInitializationResponseProvider(this)::invoke)
         factory(ServiceKey("", HandleGatewayUniversalResponse::class),
-            ServiceProviderInitialize1_130(this)::invoke)
+            HandleGatewayUniversalResponseProvider(this)::invoke)
         factory(ServiceKey("", HandleGetTokenRequest::class),
             HandleGetTokenRequestProvider(this)::invoke)
         factory(ServiceKey("", HandleInvocationsFromAdViewer::class),
-            ServiceProviderInitialize1188::invoke)
+            HandleInvocationsFromAdViewerProvider::invoke)
         factory(ServiceKey("", HandleOpenUrl::class),
-            ServiceProviderInitializeFactory84(this)::invoke)
-        factory(ServiceKey("", IEventSender::class), ServiceProviderInitialize1193::invoke)
+            HandleOpenUrlProvider(this)::invoke)
+        factory(ServiceKey("", IEventSender::class), EventSenderProvider::invoke)
         factory(ServiceKey("", InitializeSDK::class), InitializeSDKFactory(this)::invoke)
         factory(ServiceKey("", InitializeStateComplete::class),
             InitializeStateCompleteFactory(this)::invoke)
@@ -358,38 +358,38 @@ object ServiceProvider {
         factory(ServiceKey("", InitializeStateLoadWeb::class),
             InitializeStateLoadWebFactory(this)::invoke)
         factory(ServiceKey("", InitializeStateNetworkError::class),
-            ServiceProviderInitialize1191(this)::invoke)
+            InitializeStateNetworkErrorProvider(this)::invoke)
         factory(ServiceKey("", InitializeStateReset::class),
             InitializeStateResetFactory(this)::invoke)
         factory(ServiceKey("", LegacyLoadUseCase::class),
-            ServiceProviderInitialize1189(this)::invoke)
-        factory(ServiceKey("", Load::class), ServiceProviderInitialize1182(this)::invoke)
+            LegacyLoadUseCaseProvider(this)::invoke)
+        factory(ServiceKey("", Load::class), LoadProvider(this)::invoke)
         factory(ServiceKey("", LoadOfferwallAd::class),
-            ServiceProviderInitialize1_207(this)::invoke)
+            LoadOfferwallAdProvider(this)::invoke)
         factory(ServiceKey("", LoadScarAd::class), LoadScarAdProvider(this)::invoke)
         factory(ServiceKey("", MediationInitBlobMetadataReader::class),
-            ServiceProviderInitializeFactory96(this)::invoke)
-        factory(ServiceKey("", Refresh::class), ServiceProviderInitializeFactory85(this)::invoke)
+            MediationInitBlobMetadataReaderProvider(this)::invoke)
+        factory(ServiceKey("", Refresh::class), RefreshProvider(this)::invoke)
         factory(ServiceKey("", SafeCallbackInvoke::class),
-            ServiceProviderInitialize1190(this)::invoke)
+            SafeCallbackInvokeProvider(this)::invoke)
         factory(ServiceKey("", ScarTimeHackFixer::class), ScarTimeHackFixerProvider(this)::invoke)
         factory(ServiceKey("", SendDiagnosticEvent::class),
-            ServiceProviderInitializeFactory86(this)::invoke)
+            SendDiagnosticEventProvider(this)::invoke)
         factory(ServiceKey("", SendWebViewClientErrorDiagnostics::class),
-            ServiceProviderInitializeFactory87(this)::invoke)
-        factory(ServiceKey("", SetGameId::class), ServiceProviderInitialize1194(this)::invoke)
+            SendWebViewClientErrorDiagnosticsProvider(this)::invoke)
+        factory(ServiceKey("", SetGameId::class), SetGameIdProvider(this)::invoke)
         factory(ServiceKey("", SetInitializationState::class),
             SetInitializationStateProvider(this)::invoke)
         factory(ServiceKey("", ShouldAllowInitialization::class),
-            ServiceProviderInitialize1_197(this)::invoke)
-        factory(ServiceKey("", Show::class), ServiceProviderInitializeFactory88(this)::invoke)
+            ShouldAllowInitializationProvider(this)::invoke)
+        factory(ServiceKey("", Show::class), ShowProvider(this)::invoke)
         factory(ServiceKey("", StoreEventListenerFactory::class),
             StoreEventListenerFactoryFactory(this)::invoke)
         factory(ServiceKey("", StoreExceptionHandler::class),
             GatewayStoreExceptionHandlerFactory::invoke)
         factory(ServiceKey("", TokenNumberProvider::class),
-            ServiceProviderInitializeFactory94(this)::invoke)
-        factory(ServiceKey("", ValidateGameId::class), ServiceProviderInitialize1196(this)::invoke)
+            TokenNumberProviderFactory(this)::invoke)
+        factory(ServiceKey("", ValidateGameId::class), ValidateGameIdProvider(this)::invoke)
 
         // Services that no provider of this package builds.
         single(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) { Dispatchers.Default }

@@ -1,0 +1,21 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.data.datasource.ByteStringDataSource
+
+import kotlin.jvm.functions.Function0
+
+import z2.f_2
+
+internal class PrivacyByteStringDataSourceFactory(
+    private val module: UnityAdsModule,
+    private val registry: ServicesRegistry,
+) : Function0<ByteStringDataSource> {
+
+    override fun invoke(): ByteStringDataSource {
+        // Reads the f_2 registered as "privacy.pb", not the one named "native_configuration.pb";
+        // only the name tells them apart.
+        return module.privacyDataStore(
+            dataStore = registry.resolveService(ServiceKey("privacy.pb", f_2::class)),
+        )
+    }
+}
