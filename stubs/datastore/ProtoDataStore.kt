@@ -3,7 +3,7 @@
 package datastore
 
 import kotlinx.coroutines.CoroutineDispatcher
-import z2.f_2
+import androidx.datastore.core.DataStore
 import java.io.File
 
 /** A store kept in [file], read and written on [dispatcher]; [serializer] null keeps raw bytes. */
@@ -11,6 +11,6 @@ class ProtoDataStore(
     val file: File,
     val dispatcher: CoroutineDispatcher,
     val serializer: GlInfoSerializer? = null,
-) : f_2
+) : DataStore
 
 class GlInfoSerializer

@@ -4,7 +4,7 @@ package com.unity3d.ads.core.data.datasource
 
 import android.content.Context
 import datastore.ProtoDataStore
-import z2.f_2
+import androidx.datastore.core.DataStore
 
 class AndroidFIdDataSource(val context: Context) : FIdDataSource
 
@@ -33,4 +33,4 @@ class StaticDeviceInfoDataSource
 class WebviewConfigurationDataSource(val dataStore: ProtoDataStore)
 
 /** Reads and writes one ByteString held in a data store. */
-class ByteStringDataSource(val dataStore: f_2)
+class ByteStringDataSource(val dataStore: DataStore)

@@ -4,7 +4,7 @@ import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 
 import kotlin.jvm.functions.Function0
 
-import z2.f_2
+import androidx.datastore.core.DataStore
 
 internal class PrivacyByteStringDataSourceFactory(
     private val module: UnityAdsModule,
@@ -12,10 +12,10 @@ internal class PrivacyByteStringDataSourceFactory(
 ) : Function0<ByteStringDataSource> {
 
     override fun invoke(): ByteStringDataSource {
-        // Reads the f_2 registered as "privacy.pb", not the one named "native_configuration.pb";
+        // Reads the DataStore registered as "privacy.pb", not the one named "native_configuration.pb";
         // only the name tells them apart.
         return module.privacyDataStore(
-            dataStore = registry.resolveService(ServiceKey("privacy.pb", f_2::class)),
+            dataStore = registry.resolveService(ServiceKey("privacy.pb", DataStore::class)),
         )
     }
 }

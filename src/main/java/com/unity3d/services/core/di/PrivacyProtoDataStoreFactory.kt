@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import z2.f_2
+import androidx.datastore.core.DataStore
 
 internal class PrivacyProtoDataStoreFactory(
     private val module: UnityAdsModule,
     private val registry: ServicesRegistry,
-) : Function0<f_2> {
+) : Function0<DataStore> {
 
-    override fun invoke(): f_2 {
+    override fun invoke(): DataStore {
         return module.privacyDataStore(
             context = registry.resolveService(ServiceKey("", Context::class)),
             dispatcher = registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)),

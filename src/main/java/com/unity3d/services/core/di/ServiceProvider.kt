@@ -150,7 +150,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import z2.f_2
+import androidx.datastore.core.DataStore
 
 /**
  * Builds the Unity Ads service registry: every provider of this package under the key its
@@ -237,7 +237,7 @@ object ServiceProvider {
             TransactionEventRepositoryProvider::invoke)
         single(ServiceKey("", WebviewConfigurationDataSource::class),
             WebviewConfigurationDataSourceProvider(this)::invoke)
-        single(ServiceKey("privacy.pb", f_2::class),
+        single(ServiceKey("privacy.pb", DataStore::class),
             PrivacyProtoDataStoreFactory(module, this)::invoke)
 
         factory(ServiceKey("", AndroidAttribution::class), AndroidAttributionFactory(this)::invoke)

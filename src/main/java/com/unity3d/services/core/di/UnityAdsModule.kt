@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import z2.f_2
+import androidx.datastore.core.DataStore
 import java.io.File
 
 /**
@@ -24,10 +24,10 @@ class UnityAdsModule {
 
     fun mainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
-    fun privacyDataStore(context: Context, dispatcher: CoroutineDispatcher): f_2 =
+    fun privacyDataStore(context: Context, dispatcher: CoroutineDispatcher): DataStore =
         dataStore(context, dispatcher, "privacy.pb")
 
-    fun privacyDataStore(dataStore: f_2): ByteStringDataSource = byteStringDataSource(dataStore)
+    fun privacyDataStore(dataStore: DataStore): ByteStringDataSource = byteStringDataSource(dataStore)
 
     fun privacyFsmDataStore(context: Context, dispatcher: CoroutineDispatcher): ProtoDataStore =
         dataStore(context, dispatcher, "privacy_fsm.pb")
@@ -59,7 +59,7 @@ class UnityAdsModule {
         serializer: GlInfoSerializer? = null,
     ): ProtoDataStore = ProtoDataStore(File(context.filesDir, "datastore/$fileName"), dispatcher, serializer)
 
-    fun byteStringDataSource(dataStore: f_2): ByteStringDataSource = ByteStringDataSource(dataStore)
+    fun byteStringDataSource(dataStore: DataStore): ByteStringDataSource = ByteStringDataSource(dataStore)
 
     fun initCoroutineScope(
         dispatchers: ISDKDispatchers,
