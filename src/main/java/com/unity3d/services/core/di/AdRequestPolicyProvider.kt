@@ -8,6 +8,6 @@ internal class AdRequestPolicyProvider(private val registry: ServicesRegistry): 
     override fun invoke(): GetRequestPolicy {
         // Resolves the SessionRepository under the empty qualifier at call time, not at
         // construction.
-        return AndroidGetAdRequestPolicy(registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository)
+        return AndroidGetAdRequestPolicy(registry.resolveService(ServiceKey("", SessionRepository::class)))
     }
 }

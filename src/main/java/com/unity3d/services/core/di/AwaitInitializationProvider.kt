@@ -11,5 +11,5 @@ import com.unity3d.ads.core.domain.CommonAwaitInitialization
 internal class AwaitInitializationProvider(
     private val registry: ServicesRegistry,
 ) : Function0<AwaitInitialization> by { 
-   CommonAwaitInitialization(registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository)
+   CommonAwaitInitialization(registry.resolveService(ServiceKey("", SessionRepository::class)))
 }

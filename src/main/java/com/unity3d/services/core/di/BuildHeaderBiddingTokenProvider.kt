@@ -25,17 +25,17 @@ internal class BuildHeaderBiddingTokenProvider(private val registry: ServicesReg
         // Eleven positional arguments, each of a distinct type. Their order must follow
         // AndroidBuildHeaderBiddingToken's constructor exactly, and a swap fails to compile.
         return AndroidBuildHeaderBiddingToken(
-            registry.resolveService(ServiceKey("", GetByteStringId::class)) as GetByteStringId,
-            registry.resolveService(ServiceKey("", GetClientInfo::class)) as GetClientInfo,
-            registry.resolveService(ServiceKey("", GetSharedDataTimestamps::class)) as GetSharedDataTimestamps,
-            registry.resolveService(ServiceKey("", GetLimitedSessionToken::class)) as GetLimitedSessionToken,
-            registry.resolveService(ServiceKey("", GetInitializationData::class)) as GetInitializationData,
-            registry.resolveService(ServiceKey("", DeviceInfoRepository::class)) as DeviceInfoRepository,
-            registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository,
-            registry.resolveService(ServiceKey("", CampaignRepository::class)) as CampaignRepository,
-            registry.resolveService(ServiceKey("", TcfRepository::class)) as TcfRepository,
-            registry.resolveService(ServiceKey("", AndroidTestDataInfo::class)) as AndroidTestDataInfo,
-            registry.resolveService(ServiceKey("", OfferwallManager::class)) as OfferwallManager
+            registry.resolveService(ServiceKey("", GetByteStringId::class)),
+            registry.resolveService(ServiceKey("", GetClientInfo::class)),
+            registry.resolveService(ServiceKey("", GetSharedDataTimestamps::class)),
+            registry.resolveService(ServiceKey("", GetLimitedSessionToken::class)),
+            registry.resolveService(ServiceKey("", GetInitializationData::class)),
+            registry.resolveService(ServiceKey("", DeviceInfoRepository::class)),
+            registry.resolveService(ServiceKey("", SessionRepository::class)),
+            registry.resolveService(ServiceKey("", CampaignRepository::class)),
+            registry.resolveService(ServiceKey("", TcfRepository::class)),
+            registry.resolveService(ServiceKey("", AndroidTestDataInfo::class)),
+            registry.resolveService(ServiceKey("", OfferwallManager::class))
         )
     }
 }

@@ -11,8 +11,8 @@ internal class CacheFileProvider(private val registry: ServicesRegistry) : Funct
         // Uses the same CacheRepository and SendDiagnosticEvent keys as the CleanAssets factory;
         // argument order matches CommonCacheFile's constructor.
         return CommonCacheFile(
-            registry.resolveService(ServiceKey("", CacheRepository::class)) as CacheRepository,
-            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent
+            registry.resolveService(ServiceKey("", CacheRepository::class)),
+            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class))
         )
     }
 }

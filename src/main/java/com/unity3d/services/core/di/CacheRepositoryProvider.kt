@@ -27,15 +27,15 @@ internal class CacheRepositoryProvider(
         // compiles but wires the repository backwards. Keep both in the constructor's parameter
         // order. File work runs on "io_dispatcher".
         return AndroidCacheRepository(
-            registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
-            registry.resolveService(ServiceKey("", GetCacheDirectory::class)) as GetCacheDirectory,
-            registry.resolveService(ServiceKey("local", CacheDataSource::class)) as CacheDataSource,
-            registry.resolveService(ServiceKey("remote", CacheDataSource::class)) as CacheDataSource,
-            registry.resolveService(ServiceKey("", Context::class)) as Context,
-            registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository,
-            registry.resolveService(ServiceKey("", CleanupDirectory::class)) as CleanupDirectory,
-            registry.resolveService(ServiceKey("", DownloadPriorityQueue::class)) as DownloadPriorityQueue,
-            registry.resolveService(ServiceKey("", CreateFile::class)) as CreateFile
+            registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)),
+            registry.resolveService(ServiceKey("", GetCacheDirectory::class)),
+            registry.resolveService(ServiceKey("local", CacheDataSource::class)),
+            registry.resolveService(ServiceKey("remote", CacheDataSource::class)),
+            registry.resolveService(ServiceKey("", Context::class)),
+            registry.resolveService(ServiceKey("", SessionRepository::class)),
+            registry.resolveService(ServiceKey("", CleanupDirectory::class)),
+            registry.resolveService(ServiceKey("", DownloadPriorityQueue::class)),
+            registry.resolveService(ServiceKey("", CreateFile::class))
         )
     }
 }

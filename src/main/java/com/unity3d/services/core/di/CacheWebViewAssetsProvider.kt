@@ -12,5 +12,5 @@ import com.unity3d.ads.core.domain.CacheWebViewAssets
 internal class CacheWebViewAssetsProvider(
     private val registry: ServicesRegistry,
 ) : Function0<CacheWebViewAssets> by { 
-   AndroidCacheWebViewAssets(registry.resolveService(ServiceKey("", CacheRepository::class)) as CacheRepository,registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository)
+   AndroidCacheWebViewAssets(registry.resolveService(ServiceKey("", CacheRepository::class)),registry.resolveService(ServiceKey("", SessionRepository::class)))
 }

@@ -15,7 +15,7 @@ internal class CampaignRepositoryProvider(
 ) : Function0<CampaignRepository> {
     override fun invoke(): CampaignRepository {
         return AndroidCampaignRepository(
-            registry.resolveService(ServiceKey("", GetSharedDataTimestamps::class)) as GetSharedDataTimestamps
+            registry.resolveService(ServiceKey("", GetSharedDataTimestamps::class))
         )
     }
 }

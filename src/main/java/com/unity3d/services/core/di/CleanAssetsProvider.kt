@@ -11,8 +11,8 @@ internal class CleanAssetsProvider(private val registry: ServicesRegistry) : Fun
         // Takes the same CacheRepository and SendDiagnosticEvent keys as the CacheFile factory;
         // argument order matches CommonCleanAssets' constructor.
         return CommonCleanAssets(
-            registry.resolveService(ServiceKey("", CacheRepository::class)) as CacheRepository,
-            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent
+            registry.resolveService(ServiceKey("", CacheRepository::class)),
+            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class))
         )
     }
 }

@@ -8,6 +8,6 @@ internal class CommonScarEventReceiverProvider(private val registry: ServicesReg
      * Uses the "scar_scope" named scope, not a default CoroutineScope registration.
      */
     override fun invoke(): CommonScarEventReceiver = CommonScarEventReceiver(
-        registry.resolveService(ServiceKey("scar_scope", CoroutineScope::class)) as CoroutineScope
+        registry.resolveService(ServiceKey("scar_scope", CoroutineScope::class))
     )
 }

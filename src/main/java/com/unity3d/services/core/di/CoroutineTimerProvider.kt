@@ -12,5 +12,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class CoroutineTimerProvider(
     private val registry: ServicesRegistry,
 ) : Function0<CoroutineTimer> by { 
-   CommonCoroutineTimer(registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher)
+   CommonCoroutineTimer(registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)))
 }

@@ -15,7 +15,7 @@ internal class DeveloperConsentRepositoryProvider(
 ) : Function0<DeveloperConsentRepository> {
     override fun invoke(): DeveloperConsentRepository {
         return AndroidDeveloperConsentRepository(
-            registry.resolveService(ServiceKey("", DeveloperConsentDataSource::class)) as DeveloperConsentDataSource
+            registry.resolveService(ServiceKey("", DeveloperConsentDataSource::class))
         )
     }
 }

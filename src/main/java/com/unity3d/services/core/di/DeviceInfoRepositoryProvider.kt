@@ -20,10 +20,10 @@ internal class DeviceInfoRepositoryProvider(
         // Each argument is cast to a distinct type, so reordering them fails to compile instead of
         // silently miswiring the repository.
         return AndroidDeviceInfoRepository(
-            registry.resolveService(ServiceKey("", StaticDeviceInfoDataSource::class)) as StaticDeviceInfoDataSource,
-            registry.resolveService(ServiceKey("", DynamicDeviceInfoDataSource::class)) as DynamicDeviceInfoDataSource,
-            registry.resolveService(ServiceKey("", PrivacyDeviceInfoDataSource::class)) as PrivacyDeviceInfoDataSource,
-            registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository
+            registry.resolveService(ServiceKey("", StaticDeviceInfoDataSource::class)),
+            registry.resolveService(ServiceKey("", DynamicDeviceInfoDataSource::class)),
+            registry.resolveService(ServiceKey("", PrivacyDeviceInfoDataSource::class)),
+            registry.resolveService(ServiceKey("", SessionRepository::class))
         )
     }
 }

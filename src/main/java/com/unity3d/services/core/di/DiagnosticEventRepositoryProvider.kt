@@ -20,9 +20,9 @@ internal class DiagnosticEventRepositoryProvider(
         // Order must match the AndroidDiagnosticEventRepository constructor: timer, request
         // builder, dispatcher.
         return AndroidDiagnosticEventRepository(
-            registry.resolveService(ServiceKey("", CoroutineTimer::class)) as CoroutineTimer,
-            registry.resolveService(ServiceKey("", GetDiagnosticEventRequest::class)) as GetDiagnosticEventRequest,
-            registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher
+            registry.resolveService(ServiceKey("", CoroutineTimer::class)),
+            registry.resolveService(ServiceKey("", GetDiagnosticEventRequest::class)),
+            registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class))
         )
     }
 }

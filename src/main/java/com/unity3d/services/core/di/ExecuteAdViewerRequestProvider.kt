@@ -12,9 +12,9 @@ internal class ExecuteAdViewerRequestProvider(private val registry: ServicesRegi
         // Arguments are positional, and the dispatcher comes from the "io_dispatcher" qualifier,
         // so changing that name would hand the request a different dispatcher.
         return AndroidExecuteAdViewerRequest(
-            registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
-            registry.resolveService(ServiceKey("", HttpClient::class)) as HttpClient,
-            registry.resolveService(ServiceKey("", GetCachedAsset::class)) as GetCachedAsset
+            registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)),
+            registry.resolveService(ServiceKey("", HttpClient::class)),
+            registry.resolveService(ServiceKey("", GetCachedAsset::class))
         )
     }
 }

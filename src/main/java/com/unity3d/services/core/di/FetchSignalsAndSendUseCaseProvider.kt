@@ -16,11 +16,11 @@ internal class FetchSignalsAndSendUseCaseProvider(private val registry: Services
      */
     override operator fun invoke(): FetchSignalsAndSendUseCase {
         return AndroidFetchSignalsAndSendUseCase(
-            registry.resolveService(ServiceKey("scar_scope", CoroutineScope::class)) as CoroutineScope,
-            registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository,
-            registry.resolveService(ServiceKey("", ScarManager::class)) as ScarManager,
-            registry.resolveService(ServiceKey("", HandleGetTokenRequest::class)) as HandleGetTokenRequest,
-            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent
+            registry.resolveService(ServiceKey("scar_scope", CoroutineScope::class)),
+            registry.resolveService(ServiceKey("", SessionRepository::class)),
+            registry.resolveService(ServiceKey("", ScarManager::class)),
+            registry.resolveService(ServiceKey("", HandleGetTokenRequest::class)),
+            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class))
         )
     }
 }

@@ -13,9 +13,9 @@ internal class GetAdDataRefreshRequestProvider(private val registry: ServicesReg
      * passed by position, so the order must keep matching the constructor's parameters.
      */
     override fun invoke(): GetAdDataRefreshRequest = AndroidGetAdDataRefreshRequest(
-        registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)) as GetUniversalRequestForPayLoad,
-        registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository,
-        registry.resolveService(ServiceKey("", DeviceInfoRepository::class)) as DeviceInfoRepository,
-        registry.resolveService(ServiceKey("", CampaignRepository::class)) as CampaignRepository
+        registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)),
+        registry.resolveService(ServiceKey("", SessionRepository::class)),
+        registry.resolveService(ServiceKey("", DeviceInfoRepository::class)),
+        registry.resolveService(ServiceKey("", CampaignRepository::class))
     )
 }

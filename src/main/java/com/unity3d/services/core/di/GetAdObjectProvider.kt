@@ -10,7 +10,7 @@ internal class GetAdObjectProvider(private val registry: ServicesRegistry) : Fun
         // Only the AdRepository lookup is needed; a wrongly typed registration throws
         // ClassCastException here.
         return CommonGetAdObject(
-            registry.resolveService(ServiceKey("", AdRepository::class)) as AdRepository
+            registry.resolveService(ServiceKey("", AdRepository::class))
         )
     }
 }

@@ -8,5 +8,5 @@ internal class GetAdPlayerConfigRequestProvider(private val registry: ServicesRe
     /**
      * Needs only GetUniversalRequestForPayLoad, and a new request builder is created on each call.
      */
-    override fun invoke(): GetAdPlayerConfigRequest = AndroidGetAdPlayerConfigRequest(registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)) as GetUniversalRequestForPayLoad)
+    override fun invoke(): GetAdPlayerConfigRequest = AndroidGetAdPlayerConfigRequest(registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)))
 }

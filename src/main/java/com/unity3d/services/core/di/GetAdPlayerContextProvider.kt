@@ -10,7 +10,7 @@ import com.unity3d.ads.core.domain.AndroidGetAdPlayerContext
  */
 internal class GetAdPlayerContextProvider(private val registry: ServicesRegistry) : () -> AndroidGetAdPlayerContext {
     override fun invoke(): AndroidGetAdPlayerContext = AndroidGetAdPlayerContext(
-        registry.resolveService(ServiceKey("", DeviceInfoRepository::class)) as DeviceInfoRepository,
-        registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository
+        registry.resolveService(ServiceKey("", DeviceInfoRepository::class)),
+        registry.resolveService(ServiceKey("", SessionRepository::class))
     )
 }

@@ -16,11 +16,11 @@ internal class GetAdRequestProvider(private val registry: ServicesRegistry) : ()
      * partial object is returned.
      */
     override fun invoke(): GetAdRequest = AndroidGetAdRequest(
-        registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)) as GetUniversalRequestForPayLoad,
-        registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository,
-        registry.resolveService(ServiceKey("", DeviceInfoRepository::class)) as DeviceInfoRepository,
-        registry.resolveService(ServiceKey("", CampaignRepository::class)) as CampaignRepository,
-        registry.resolveService(ServiceKey("", WebviewConfigurationDataSource::class)) as WebviewConfigurationDataSource,
-        registry.resolveService(ServiceKey("", TcfRepository::class)) as TcfRepository
+        registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)),
+        registry.resolveService(ServiceKey("", SessionRepository::class)),
+        registry.resolveService(ServiceKey("", DeviceInfoRepository::class)),
+        registry.resolveService(ServiceKey("", CampaignRepository::class)),
+        registry.resolveService(ServiceKey("", WebviewConfigurationDataSource::class)),
+        registry.resolveService(ServiceKey("", TcfRepository::class))
     )
 }

@@ -20,5 +20,5 @@ internal class GetAsyncHeaderBiddingTokenProvider(
     * Every lookup is followed by an explicit cast, so a registration of the wrong type fails here
     * with ClassCastException.
     */
-   CommonInitAwaitingGetHeaderBiddingToken(registry.resolveService(ServiceKey("", GetHeaderBiddingToken::class)) as GetHeaderBiddingToken,registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent,registry.resolveService(ServiceKey("", GetInitializationState::class)) as GetInitializationState,registry.resolveService(ServiceKey("", AwaitInitialization::class)) as AwaitInitialization,registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository,registry.resolveService(ServiceKey("", SafeCallbackInvoke::class)) as SafeCallbackInvoke)
+   CommonInitAwaitingGetHeaderBiddingToken(registry.resolveService(ServiceKey("", GetHeaderBiddingToken::class)),registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)),registry.resolveService(ServiceKey("", GetInitializationState::class)),registry.resolveService(ServiceKey("", AwaitInitialization::class)),registry.resolveService(ServiceKey("", SessionRepository::class)),registry.resolveService(ServiceKey("", SafeCallbackInvoke::class)))
 }

@@ -17,12 +17,12 @@ internal class GetClientInfoProvider(private val registry: ServicesRegistry) : (
      */
     override fun invoke(): GetClientInfo {
         return AndroidGetClientInfo(
-            registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository,
-            registry.resolveService(ServiceKey("", MediationRepository::class)) as MediationRepository,
-            registry.resolveService(ServiceKey("", OmidManager::class)) as OmidManager,
-            registry.resolveService(ServiceKey("", ScarManager::class)) as ScarManager,
-            registry.resolveService(ServiceKey("", OfferwallManager::class)) as OfferwallManager,
-            registry.resolveService(ServiceKey("", FIdExistenceDataSource::class)) as FIdExistenceDataSource
+            registry.resolveService(ServiceKey("", SessionRepository::class)),
+            registry.resolveService(ServiceKey("", MediationRepository::class)),
+            registry.resolveService(ServiceKey("", OmidManager::class)),
+            registry.resolveService(ServiceKey("", ScarManager::class)),
+            registry.resolveService(ServiceKey("", OfferwallManager::class)),
+            registry.resolveService(ServiceKey("", FIdExistenceDataSource::class))
         )
     }
 }

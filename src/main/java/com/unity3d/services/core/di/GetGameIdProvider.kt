@@ -11,5 +11,5 @@ import com.unity3d.ads.core.domain.GetGameId
 internal class GetGameIdProvider(
     private val registry: ServicesRegistry,
 ) : Function0<GetGameId> by { 
-   CommonGetGameId(registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository)
+   CommonGetGameId(registry.resolveService(ServiceKey("", SessionRepository::class)))
 }

@@ -12,9 +12,9 @@ internal class GetHeaderBiddingTokenProvider(private val registry: ServicesRegis
         // Needs the token builder, the signals fetcher and the session repository. The builder
         // itself needs eleven more registry entries, so all of those must be registered too.
         return CommonGetHeaderBiddingToken(
-            registry.resolveService(ServiceKey("", BuildHeaderBiddingToken::class)) as BuildHeaderBiddingToken,
-            registry.resolveService(ServiceKey("", FetchSignalsAndSendUseCase::class)) as FetchSignalsAndSendUseCase,
-            registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository
+            registry.resolveService(ServiceKey("", BuildHeaderBiddingToken::class)),
+            registry.resolveService(ServiceKey("", FetchSignalsAndSendUseCase::class)),
+            registry.resolveService(ServiceKey("", SessionRepository::class))
         )
     }
 }

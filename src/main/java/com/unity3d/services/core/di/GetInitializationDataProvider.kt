@@ -11,8 +11,8 @@ internal class GetInitializationDataProvider(private val registry: ServicesRegis
         // Combines the payload builder with shared request data. Resolving the payload builder
         // needs five more registry entries, and all of them must be registered.
         return AndroidGetInitializationData(
-            registry.resolveService(ServiceKey("", GetInitializationRequestPayload::class)) as GetInitializationRequestPayload,
-            registry.resolveService(ServiceKey("", GetUniversalRequestSharedData::class)) as GetUniversalRequestSharedData
+            registry.resolveService(ServiceKey("", GetInitializationRequestPayload::class)),
+            registry.resolveService(ServiceKey("", GetUniversalRequestSharedData::class))
         )
     }
 }

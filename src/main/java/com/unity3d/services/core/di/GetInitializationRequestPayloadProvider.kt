@@ -18,11 +18,11 @@ internal class GetInitializationRequestPayloadProvider(private val registry: Ser
         // Five positional arguments in constructor order. MediationInitBlobMetadataReader is built
         // from the "MEMORY" JsonStorage, so this builder depends on that storage binding as well.
         return AndroidGetInitializationRequestPayload(
-            registry.resolveService(ServiceKey("", GetClientInfo::class)) as GetClientInfo,
-            registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository,
-            registry.resolveService(ServiceKey("", DeviceInfoRepository::class)) as DeviceInfoRepository,
-            registry.resolveService(ServiceKey("", LegacyUserConsentRepository::class)) as LegacyUserConsentRepository,
-            registry.resolveService(ServiceKey("", MediationInitBlobMetadataReader::class)) as MediationInitBlobMetadataReader
+            registry.resolveService(ServiceKey("", GetClientInfo::class)),
+            registry.resolveService(ServiceKey("", SessionRepository::class)),
+            registry.resolveService(ServiceKey("", DeviceInfoRepository::class)),
+            registry.resolveService(ServiceKey("", LegacyUserConsentRepository::class)),
+            registry.resolveService(ServiceKey("", MediationInitBlobMetadataReader::class))
         )
     }
 }

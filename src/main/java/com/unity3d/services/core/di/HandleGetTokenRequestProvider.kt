@@ -15,10 +15,10 @@ internal class HandleGetTokenRequestProvider(private val registry: ServicesRegis
      */
     override operator fun invoke(): HandleGetTokenRequest {
         return HandleAndroidGetTokenRequest(
-            registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)) as GetUniversalRequestForPayLoad,
-            registry.resolveService(ServiceKey("", GetHbTokenEventRequest::class)) as GetHbTokenEventRequest,
-            registry.resolveService(ServiceKey("other_req", GetRequestPolicy::class)) as GetRequestPolicy,
-            registry.resolveService(ServiceKey("", GatewayClient::class)) as GatewayClient
+            registry.resolveService(ServiceKey("", GetUniversalRequestForPayLoad::class)),
+            registry.resolveService(ServiceKey("", GetHbTokenEventRequest::class)),
+            registry.resolveService(ServiceKey("other_req", GetRequestPolicy::class)),
+            registry.resolveService(ServiceKey("", GatewayClient::class))
         )
     }
 }

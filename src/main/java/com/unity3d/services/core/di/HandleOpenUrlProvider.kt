@@ -10,7 +10,7 @@ internal class HandleOpenUrlProvider(private val registry: ServicesRegistry) : F
         // Needs only the Context from the registry; a differently typed registration fails here
         // with ClassCastException.
         return AndroidHandleOpenUrl(
-            registry.resolveService(ServiceKey("", Context::class)) as Context
+            registry.resolveService(ServiceKey("", Context::class))
         )
     }
 }

@@ -18,9 +18,9 @@ internal class InitCoroutineScopeProvider(
 ) : Function0<CoroutineScope> {
     override fun invoke(): CoroutineScope {
         return module.initCoroutineScope(
-            registry.resolveService(ServiceKey("", ISDKDispatchers::class)) as ISDKDispatchers,
-            registry.resolveService(ServiceKey("sdk", CoroutineExceptionHandler::class)) as CoroutineExceptionHandler,
-            registry.resolveService(ServiceKey("public_job", Job::class)) as Job
+            registry.resolveService(ServiceKey("", ISDKDispatchers::class)),
+            registry.resolveService(ServiceKey("sdk", CoroutineExceptionHandler::class)),
+            registry.resolveService(ServiceKey("public_job", Job::class))
         )
     }
 }

@@ -9,5 +9,5 @@ import com.unity3d.services.core.domain.task.InitializeStateNetworkError
 internal class InitializeStateNetworkErrorProvider(
     private val registry: ServicesRegistry,
 ) : Function0<InitializeStateNetworkError> by { 
-   InitializeStateNetworkError(registry.resolveService(ServiceKey("", ISDKDispatchers::class)) as ISDKDispatchers)
+   InitializeStateNetworkError(registry.resolveService(ServiceKey("", ISDKDispatchers::class)))
 }

@@ -15,7 +15,7 @@ internal class LegacyUserConsentRepositoryProvider(
 ) : Function0<LegacyUserConsentRepository> {
     override fun invoke(): LegacyUserConsentRepository {
         return AndroidLegacyUserConsentRepository(
-            registry.resolveService(ServiceKey("", LegacyUserConsentDataSource::class)) as LegacyUserConsentDataSource
+            registry.resolveService(ServiceKey("", LegacyUserConsentDataSource::class))
         )
     }
 }

@@ -9,7 +9,7 @@ internal class LoadScarAdProvider(private val registry: ServicesRegistry) : () -
      */
     override fun invoke(): LoadScarAd {
         return LoadScarAd(
-            registry.resolveService(ServiceKey("", ScarManager::class)) as ScarManager
+            registry.resolveService(ServiceKey("", ScarManager::class))
         )
     }
 }

@@ -9,7 +9,7 @@ internal class MediationInitBlobMetadataReaderProvider(private val registry: Ser
         // Reads the JsonStorage registered under "MEMORY"; another qualifier would hand it a
         // different storage.
         return MediationInitBlobMetadataReader(
-            registry.resolveService(ServiceKey("MEMORY", JsonStorage::class)) as JsonStorage
+            registry.resolveService(ServiceKey("MEMORY", JsonStorage::class))
         )
     }
 }

@@ -15,7 +15,7 @@ internal class MediationRepositoryProvider(
 ) : Function0<MediationRepository> {
     override fun invoke(): MediationRepository {
         return AndroidMediationRepository(
-            registry.resolveService(ServiceKey("", MediationDataSource::class)) as MediationDataSource
+            registry.resolveService(ServiceKey("", MediationDataSource::class))
         )
     }
 }

@@ -15,8 +15,8 @@ internal class OpenMeasurementRepositoryProvider(
         // Takes the "main_dispatcher" dispatcher rather than an IO one, together with the
         // registered OmidManager. Both are resolved when invoke runs.
         return AndroidOpenMeasurementRepository(
-            registry.resolveService(ServiceKey("main_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
-            registry.resolveService(ServiceKey("", OmidManager::class)) as OmidManager
+            registry.resolveService(ServiceKey("main_dispatcher", CoroutineDispatcher::class)),
+            registry.resolveService(ServiceKey("", OmidManager::class))
         )
     }
 }

@@ -14,5 +14,5 @@ internal class PrivacyFsmProtoDataStoreProvider(
     private val module: UnityAdsModule,
     private val registry: ServicesRegistry,
 ) : Function0<ProtoDataStore> by { 
-   module.privacyFsmDataStore(registry.resolveService(ServiceKey("", Context::class)) as Context,registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher)
+   module.privacyFsmDataStore(registry.resolveService(ServiceKey("", Context::class)),registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)))
 }

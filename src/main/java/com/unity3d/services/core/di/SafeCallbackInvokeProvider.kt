@@ -11,5 +11,5 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class SafeCallbackInvokeProvider(
     private val registry: ServicesRegistry,
 ) : Function0<SafeCallbackInvoke> by { 
-   CommonSafeCallbackInvoke(registry.resolveService(ServiceKey("main_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher)
+   CommonSafeCallbackInvoke(registry.resolveService(ServiceKey("main_dispatcher", CoroutineDispatcher::class)))
 }

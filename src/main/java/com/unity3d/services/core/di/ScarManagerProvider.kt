@@ -13,9 +13,9 @@ internal class ScarManagerProvider(private val registry: ServicesRegistry) : () 
      */
     override fun invoke(): ScarManager {
         return AndroidScarManager(
-            registry.resolveService(ServiceKey("", CommonScarEventReceiver::class)) as CommonScarEventReceiver,
-            registry.resolveService(ServiceKey("", GMAScarAdapterBridge::class)) as GMAScarAdapterBridge,
-            registry.resolveService(ServiceKey("", ScarTimeHackFixer::class)) as ScarTimeHackFixer
+            registry.resolveService(ServiceKey("", CommonScarEventReceiver::class)),
+            registry.resolveService(ServiceKey("", GMAScarAdapterBridge::class)),
+            registry.resolveService(ServiceKey("", ScarTimeHackFixer::class))
         )
     }
 }

@@ -7,5 +7,5 @@ internal class ScarTimeHackFixerProvider(private val registry: ServicesRegistry)
     /**
      * Depends only on SendDiagnosticEvent, which is resolved again on each call.
      */
-    override fun invoke(): ScarTimeHackFixer = ScarTimeHackFixer(registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent)
+    override fun invoke(): ScarTimeHackFixer = ScarTimeHackFixer(registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)))
 }

@@ -11,8 +11,8 @@ internal class SendDiagnosticEventProvider(private val registry: ServicesRegistr
         // Each cast throws ClassCastException if the registry holds another type under that key.
         // Lookups run once per invoke, not once per event sent.
         return AndroidSendDiagnosticEvent(
-            registry.resolveService(ServiceKey("", DiagnosticEventRepository::class)) as DiagnosticEventRepository,
-            registry.resolveService(ServiceKey("", GetDiagnosticEventRequest::class)) as GetDiagnosticEventRequest
+            registry.resolveService(ServiceKey("", DiagnosticEventRepository::class)),
+            registry.resolveService(ServiceKey("", GetDiagnosticEventRequest::class))
         )
     }
 }

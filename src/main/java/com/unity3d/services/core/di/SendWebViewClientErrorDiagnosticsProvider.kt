@@ -10,7 +10,7 @@ internal class SendWebViewClientErrorDiagnosticsProvider(private val registry: S
         // Error reports go through whatever the registry holds for SendDiagnosticEvent, so this
         // factory depends on that entry being resolvable.
         return AndroidSendWebViewClientErrorDiagnostics(
-            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent
+            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class))
         )
     }
 }

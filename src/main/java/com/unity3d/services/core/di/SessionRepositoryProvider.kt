@@ -22,13 +22,13 @@ internal class SessionRepositoryProvider(
         // Reordering them compiles but hands the repository the wrong stores, so keep the
         // AndroidSessionRepository constructor order.
         return AndroidSessionRepository(
-            registry.resolveService(ServiceKey("gateway_cache.pb", ByteStringDataSource::class)) as ByteStringDataSource,
-            registry.resolveService(ServiceKey("privacy.pb", ByteStringDataSource::class)) as ByteStringDataSource,
-            registry.resolveService(ServiceKey("privacy_fsm.pb", ByteStringDataSource::class)) as ByteStringDataSource,
-            registry.resolveService(ServiceKey("native_configuration.pb", ByteStringDataSource::class)) as ByteStringDataSource,
-            registry.resolveService(ServiceKey("", NativeConfigurationOuterClass.NativeConfiguration::class)) as NativeConfigurationOuterClass.NativeConfiguration,
-            registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
-            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent
+            registry.resolveService(ServiceKey("gateway_cache.pb", ByteStringDataSource::class)),
+            registry.resolveService(ServiceKey("privacy.pb", ByteStringDataSource::class)),
+            registry.resolveService(ServiceKey("privacy_fsm.pb", ByteStringDataSource::class)),
+            registry.resolveService(ServiceKey("native_configuration.pb", ByteStringDataSource::class)),
+            registry.resolveService(ServiceKey("", NativeConfigurationOuterClass.NativeConfiguration::class)),
+            registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)),
+            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class))
         )
     }
 }

@@ -11,5 +11,5 @@ import com.unity3d.ads.core.domain.SetGameId
 internal class SetGameIdProvider(
     private val registry: ServicesRegistry,
 ) : Function0<SetGameId> by { 
-   CommonSetGameId(registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository)
+   CommonSetGameId(registry.resolveService(ServiceKey("", SessionRepository::class)))
 }

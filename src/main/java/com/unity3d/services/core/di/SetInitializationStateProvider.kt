@@ -13,8 +13,8 @@ internal class SetInitializationStateProvider(private val registry: ServicesRegi
      */
     override fun invoke(): SetInitializationState {
         return CommonSetInitializationState(
-            registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository,
-            registry.resolveService(ServiceKey("", SDKPropertiesManager::class)) as SDKPropertiesManager
+            registry.resolveService(ServiceKey("", SessionRepository::class)),
+            registry.resolveService(ServiceKey("", SDKPropertiesManager::class))
         )
     }
 }

@@ -11,9 +11,9 @@ internal class ShowCoroutineScopeProvider(private val module: UnityAdsModule, pr
         // Delegates to the module instead of constructing directly. The scope is built from the
         // "sdk" exception handler and the "public_job" Job.
         return module.showCoroutineScope(
-            registry.resolveService(ServiceKey("", ISDKDispatchers::class)) as ISDKDispatchers,
-            registry.resolveService(ServiceKey("sdk", CoroutineExceptionHandler::class)) as CoroutineExceptionHandler,
-            registry.resolveService(ServiceKey("public_job", Job::class)) as Job
+            registry.resolveService(ServiceKey("", ISDKDispatchers::class)),
+            registry.resolveService(ServiceKey("sdk", CoroutineExceptionHandler::class)),
+            registry.resolveService(ServiceKey("public_job", Job::class))
         )
     }
 }

@@ -12,9 +12,9 @@ internal class ShowProvider(private val registry: ServicesRegistry) : Function0<
         // Argument order follows AndroidShow's constructor. All three types differ, so a
         // reordering fails to compile rather than silently swapping values.
         return AndroidShow(
-            registry.resolveService(ServiceKey("", AdRepository::class)) as AdRepository,
-            registry.resolveService(ServiceKey("", GameServerIdReader::class)) as GameServerIdReader,
-            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent
+            registry.resolveService(ServiceKey("", AdRepository::class)),
+            registry.resolveService(ServiceKey("", GameServerIdReader::class)),
+            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class))
         )
     }
 }

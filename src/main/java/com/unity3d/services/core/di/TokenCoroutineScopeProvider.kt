@@ -14,9 +14,9 @@ internal class TokenCoroutineScopeProvider(
      * getTokenCoroutineScope instead.
      */
     override fun invoke(): CoroutineScope {
-        val dispatchers = registry.resolveService(ServiceKey("", ISDKDispatchers::class)) as ISDKDispatchers
-        val handler = registry.resolveService(ServiceKey("sdk", CoroutineExceptionHandler::class)) as CoroutineExceptionHandler
-        val job = registry.resolveService(ServiceKey("public_job", Job::class)) as Job
+        val dispatchers = registry.resolveService(ServiceKey("", ISDKDispatchers::class))
+        val handler = registry.resolveService(ServiceKey("sdk", CoroutineExceptionHandler::class))
+        val job = registry.resolveService(ServiceKey("public_job", Job::class))
         return module.getTokenCoroutineScope(
             dispatchers,
             handler,

@@ -10,7 +10,7 @@ internal class TokenNumberProviderFactory(private val registry: ServicesRegistry
         // Token numbering is backed by the registry's SessionRepository, the same key several
         // other factories here resolve.
         return CommonTokenNumberProvider(
-            registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository
+            registry.resolveService(ServiceKey("", SessionRepository::class))
         )
     }
 }

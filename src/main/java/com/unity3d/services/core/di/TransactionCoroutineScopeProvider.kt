@@ -14,9 +14,9 @@ internal class TransactionCoroutineScopeProvider(
      * registrations, kept apart from default-keyed entries of the same type.
      */
     override fun invoke(): CoroutineScope {
-        val dispatchers = registry.resolveService(ServiceKey("", ISDKDispatchers::class)) as ISDKDispatchers
-        val handler = registry.resolveService(ServiceKey("sdk", CoroutineExceptionHandler::class)) as CoroutineExceptionHandler
-        val job = registry.resolveService(ServiceKey("public_job", Job::class)) as Job
+        val dispatchers = registry.resolveService(ServiceKey("", ISDKDispatchers::class))
+        val handler = registry.resolveService(ServiceKey("sdk", CoroutineExceptionHandler::class))
+        val job = registry.resolveService(ServiceKey("public_job", Job::class))
         return module.transactionCoroutineScope(
             dispatchers,
             handler,

@@ -24,13 +24,13 @@ internal class TransactionEventManagerProvider(
         // "transaction_scope" and the byte store from "iap_transaction.pb". A registration of
         // another type makes its cast throw ClassCastException.
         return TransactionEventManager(
-            registry.resolveService(ServiceKey("transaction_scope", CoroutineScope::class)) as CoroutineScope,
-            registry.resolveService(ServiceKey("", StoreMonitor::class)) as StoreMonitor,
-            registry.resolveService(ServiceKey("", GetTransactionData::class)) as GetTransactionData,
-            registry.resolveService(ServiceKey("", GetTransactionRequest::class)) as GetTransactionRequest,
-            registry.resolveService(ServiceKey("", TransactionEventRepository::class)) as TransactionEventRepository,
-            registry.resolveService(ServiceKey("iap_transaction.pb", ByteStringDataSource::class)) as ByteStringDataSource,
-            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent
+            registry.resolveService(ServiceKey("transaction_scope", CoroutineScope::class)),
+            registry.resolveService(ServiceKey("", StoreMonitor::class)),
+            registry.resolveService(ServiceKey("", GetTransactionData::class)),
+            registry.resolveService(ServiceKey("", GetTransactionRequest::class)),
+            registry.resolveService(ServiceKey("", TransactionEventRepository::class)),
+            registry.resolveService(ServiceKey("iap_transaction.pb", ByteStringDataSource::class)),
+            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class))
         )
     }
 }

@@ -12,5 +12,5 @@ import com.unity3d.ads.core.domain.ValidateGameId
 internal class ValidateGameIdProvider(
     private val registry: ServicesRegistry,
 ) : Function0<ValidateGameId> by { 
-   CommonValidateGameId(registry.resolveService(ServiceKey("", GetGameId::class)) as GetGameId,registry.resolveService(ServiceKey("", SetGameId::class)) as SetGameId)
+   CommonValidateGameId(registry.resolveService(ServiceKey("", GetGameId::class)),registry.resolveService(ServiceKey("", SetGameId::class)))
 }

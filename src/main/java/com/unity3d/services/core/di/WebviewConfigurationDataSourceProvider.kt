@@ -15,7 +15,7 @@ internal class WebviewConfigurationDataSourceProvider(
 ) : Function0<WebviewConfigurationDataSource> {
     override fun invoke(): WebviewConfigurationDataSource {
         return WebviewConfigurationDataSource(
-            registry.resolveService(ServiceKey("webview_config.pb", ProtoDataStore::class)) as ProtoDataStore
+            registry.resolveService(ServiceKey("webview_config.pb", ProtoDataStore::class))
         )
     }
 }
