@@ -49,6 +49,7 @@ import com.moloco.sdk.service_locator.StorageServiceLocator;
 import com.moloco.sdk.service_locator.TransportServiceLocator;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContext;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.RendererCore;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaCache;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaDownloadCallback;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.DownloadFileEvent;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.DownloadProgress;
@@ -151,7 +152,7 @@ public class MolocoPiecesTest {
         String image = SERVER.url("/ad.png");
         String bids = "{\"seatbid\":[{\"bid\":[{\"price\":1.5,\"adm\":\"{\\\"title\\\":\\\"low\\\",\\\"image\\\":\\\"" + image + "\\\"}\"},"
                 + "{\"price\":2.5,\"adm\":\"{\\\"title\\\":\\\"high\\\",\\\"image\\\":\\\"" + image + "\\\",\\\"vast\\\":\\\"<VAST/>\\\"}\"}]}]}";
-        NativeAdService service = new NativeAdService("unit-1", (s4.l_2) MediaServiceLocator.mediaDownloader$delegate.getValue());
+        NativeAdService service = new NativeAdService("unit-1", (MediaCache) MediaServiceLocator.mediaDownloader$delegate.getValue());
         // fetch keeps the highest bid, parse reads its markup (and VAST), prepare downloads its image, resolve checks it.
         Pair loaded = (Pair) run(c -> NativeAdService.load(service, bids, 5000L, c));
         NativeVastModel model = (NativeVastModel) loaded.getFirst();
@@ -242,12 +243,12 @@ public class MolocoPiecesTest {
         // Both attempts failing to connect: the failed Result reaches the coroutine as its exception.
         assertThrows(java.net.ConnectException.class, () -> run(c -> client.executeWithRetry(10L, SERVER.url("/none").replaceFirst(":\\d+/", ":1/"), null, c)));
 
-        s4.l_2 cache = (s4.l_2) MediaServiceLocator.mediaDownloader$delegate.getValue();
+        MediaCache cache = (MediaCache) MediaServiceLocator.mediaDownloader$delegate.getValue();
         String url = SERVER.url("/video.mp4");
         int gets = sent("GET").size();
-        File file = (File) run(c -> s4.l_2.d(cache, url, null, c));
+        File file = (File) run(c -> MediaCache.cachedFile(cache, url, null, c));
         assertArrayEquals(MEDIA.getBytes(), Files.readAllBytes(file.toPath()));
-        assertEquals(file, run(c -> s4.l_2.d(cache, url, null, c)));
+        assertEquals(file, run(c -> MediaCache.cachedFile(cache, url, null, c)));
         assertEquals(gets + 1, sent("GET").size());
 
         DownloadProgress progress = new DownloadProgress(5, 10);

@@ -21,6 +21,7 @@ import com.moloco.sdk.internal.services.TransportQueue;
 import com.moloco.sdk.internal.services.proto.ProtoEncoder;
 import com.moloco.sdk.service_locator.SdkServiceLocator;
 import com.moloco.sdk.service_locator.StorageServiceLocator;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaCache;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfig;
 
 import java.io.File;
@@ -92,7 +93,7 @@ public final class LazyProvider implements Function0 {
             case 24:
                 return new MediaConfig(512 * 1024, true, 2.0);
             case 25:
-                return new s4.l_2(new File(context().getCacheDir(), "moloco_media"));
+                return new MediaCache(new File(context().getCacheDir(), "moloco_media"));
             case 27:
                 return new ProtoEncoder();
             case 28:

@@ -1,5 +1,6 @@
 package com.moloco.sdk.service_locator;
 
+import com.moloco.sdk.acm.http.HttpEngine;
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransport;
 
 import kotlin.Lazy;
@@ -19,8 +20,8 @@ public abstract class TransportServiceLocator {
 
     public static final Lazy persistentTransport$delegate = LazyKt.lazy(new LocatorProvider(4));
 
-    public static qj.f_2 getTransportClient() {
-        return (qj.f_2) transportClient$delegate.getValue();
+    public static HttpEngine getTransportClient() {
+        return (HttpEngine) transportClient$delegate.getValue();
     }
 
     public static PersistentTransport getPersistentTransport() {

@@ -19,16 +19,16 @@ import kotlinx.coroutines.Dispatchers;
  * continuations and answer the underlying value of a Result: the response's status, or a failure.
  */
 public class HttpClient {
-    public final qj.f_2 engine;
+    public final HttpEngine engine;
     /** The request a retrying delegate repeats; null on the shared client. */
     public final String url;
     public final byte[] body;
 
-    public HttpClient(qj.f_2 engine) {
+    public HttpClient(HttpEngine engine) {
         this(engine, null, null);
     }
 
-    public HttpClient(qj.f_2 engine, String url, byte[] body) {
+    public HttpClient(HttpEngine engine, String url, byte[] body) {
         this.engine = engine;
         this.url = url;
         this.body = body;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.acm.http;
 
-import com.ironsource.mediationsdk.c0_2;
+import com.ironsource.mediationsdk.LazyDefaultsInitializer;
 
 /**
  * Holds shared HTTP settings and a lazily built client for the package.
@@ -10,10 +10,10 @@ public abstract class HttpDefaults {
     /**
      * Both mutable statics start null until assigned, with no synchronization.
      */
-    public static qj.f_2 httpCache;
+    public static HttpEngine httpCache;
     /**
      * Built during class initialization and shared by every caller.
      */
-    public static final kotlin.Lazy clientLazy = kotlin.LazyKt.lazy(new c0_2(8));
+    public static final kotlin.Lazy clientLazy = kotlin.LazyKt.lazy(new LazyDefaultsInitializer(8));
 
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.ortb;
 
-import com.ironsource.mediationsdk.c0_2;
+import com.ironsource.mediationsdk.LazyDefaultsInitializer;
 
 public abstract class OrtbDefaults {
 
@@ -8,7 +8,7 @@ public abstract class OrtbDefaults {
 
     static {
         // Assigned once during class initialization and shared by every reader.
-        ortbDefaults = kotlin.LazyKt.lazy(new c0_2(12));
+        ortbDefaults = kotlin.LazyKt.lazy(new LazyDefaultsInitializer(12));
 
     }
 }

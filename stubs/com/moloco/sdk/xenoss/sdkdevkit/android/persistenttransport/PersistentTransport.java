@@ -2,15 +2,16 @@
 // back those that fail.
 package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport;
 
+import com.moloco.sdk.acm.http.HttpEngine;
 import com.moloco.sdk.internal.services.TransportQueue;
 
 import java.io.IOException;
 
 public class PersistentTransport {
-    public final qj.f_2 client;
+    public final HttpEngine client;
     public final TransportQueue queue;
 
-    public PersistentTransport(qj.f_2 client, TransportQueue queue) {
+    public PersistentTransport(HttpEngine client, TransportQueue queue) {
         this.client = client;
         this.queue = queue;
     }

@@ -5,6 +5,7 @@ import com.moloco.sdk.internal.ortb.model.OrtbBidRequest;
 import com.moloco.sdk.internal.publisher.NativeAdResponse;
 import com.moloco.sdk.internal.publisher.nativead.model.NativeAdModel;
 import com.moloco.sdk.internal.publisher.nativead.model.NativeVastModel;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaCache;
 
 import java.io.File;
 import java.util.List;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.TimeoutKt;
-import ma.k1_2;
+import com.moloco.sdk.internal.publisher.nativead.parser.NativeAdParser;
 
 /**
  * Loads and shows the native ads of one ad unit. load runs fetch, parse, prepare and resolve, each
@@ -32,12 +33,12 @@ public final class NativeAdService {
     public static final long RESOLVE_TIMEOUT_MILLIS = 5_000L;
     public final String adUnitId;
     /** The media cache the ad's image is downloaded into. */
-    public final s4.l_2 downloader;
+    public final MediaCache downloader;
     public NativeAdResponse response;
     public Object loadedAd;
     public long loadTimeMillis;
 
-    public NativeAdService(String adUnitId, s4.l_2 downloader) {
+    public NativeAdService(String adUnitId, MediaCache downloader) {
         this.adUnitId = adUnitId;
         this.downloader = downloader;
     }
@@ -119,7 +120,7 @@ public final class NativeAdService {
                 ResultKt.throwOnFailure(outcome);
                 c.state = adUnitId;
                 c.label = 1;
-                outcome = k1_2.N(bidResponse, adUnitId, timeoutMillis, c);
+                outcome = NativeAdParser.parseBidResponse(bidResponse, adUnitId, timeoutMillis, c);
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome;
                 }
@@ -161,7 +162,7 @@ public final class NativeAdService {
             case 0:
                 ResultKt.throwOnFailure(outcome);
                 c.label = 1;
-                outcome = k1_2.U(response.bid.ext.ortbBid, null, c);
+                outcome = NativeAdParser.parseNativeAd(response.bid.ext.ortbBid, null, c);
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome;
                 }
@@ -171,7 +172,7 @@ public final class NativeAdService {
                     return outcome;
                 }
                 c.label = 2;
-                outcome = k1_2.V((NativeAdModel) outcome, null, VAST_TIMEOUT_MILLIS, c);
+                outcome = NativeAdParser.parseNativeVast((NativeAdModel) outcome, null, VAST_TIMEOUT_MILLIS, c);
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome;
                 }
@@ -201,7 +202,7 @@ public final class NativeAdService {
                 c.state = parsed;
                 NativeAdModel ad = parsed instanceof NativeVastModel ? ((NativeVastModel) parsed).ad : (NativeAdModel) parsed;
                 c.label = 1;
-                outcome = s4.l_2.d(service.downloader, ad.imageUrl, null, c);
+                outcome = MediaCache.cachedFile(service.downloader, ad.imageUrl, null, c);
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome;
                 }

@@ -2,10 +2,8 @@ package com.moloco.sdk.internal.publisher.nativead.parser;
 
 import java.util.List;
 
-import ma.k1_2;
-
 /**
- * Keeps items, state and timeout across a suspension of k1_2.N.
+ * Keeps items, state and timeout across a suspension of NativeAdParser.parseBidResponse.
  */
 public final class NativeAdListParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
@@ -23,6 +21,6 @@ public final class NativeAdListParseContinuation extends kotlin.coroutines.jvm.i
         this.result = obj;
         // Sets the high bit to mark a resume of the saved label.
         this.label |= Integer.MIN_VALUE;
-        return k1_2.N(null, null, 0L, this);
+        return NativeAdParser.parseBidResponse(null, null, 0L, this);
     }
 }

@@ -2,10 +2,8 @@ package com.moloco.sdk.internal.publisher.nativead.parser;
 
 import com.moloco.sdk.internal.publisher.nativead.model.NativeAdModel;
 
-import ma.k1_2;
-
 /**
- * Keeps model across a suspension of k1_2.U.
+ * Keeps model across a suspension of NativeAdParser.parseNativeAd.
  */
 public final class NativeAdParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
@@ -21,6 +19,6 @@ public final class NativeAdParseContinuation extends kotlin.coroutines.jvm.inter
         this.result = obj;
         // Sets the high bit to mark a resume of the saved label.
         this.label |= Integer.MIN_VALUE;
-        return k1_2.U(null, null, this);
+        return NativeAdParser.parseNativeAd(null, null, this);
     }
 }

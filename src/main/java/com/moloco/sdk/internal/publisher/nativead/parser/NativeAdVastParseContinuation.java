@@ -3,10 +3,8 @@ package com.moloco.sdk.internal.publisher.nativead.parser;
 import com.moloco.sdk.internal.publisher.nativead.model.NativeVastModel;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastController;
 
-import ma.k1_2;
-
 /**
- * Keeps model, vastResponse and timeout across a suspension of k1_2.V.
+ * Keeps model, vastResponse and timeout across a suspension of NativeAdParser.parseNativeVast.
  */
 public final class NativeAdVastParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
@@ -22,8 +20,8 @@ public final class NativeAdVastParseContinuation extends kotlin.coroutines.jvm.i
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the high bit so k1_2.V resumes from the saved label.
+        // Sets the high bit so NativeAdParser.parseNativeVast resumes from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return k1_2.V(null, null, 0L, this);
+        return NativeAdParser.parseNativeVast(null, null, 0L, this);
     }
 }

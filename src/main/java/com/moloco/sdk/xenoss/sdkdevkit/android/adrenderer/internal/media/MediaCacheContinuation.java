@@ -5,7 +5,7 @@ import java.io.File;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspended state of s4.l_2.d. cache, initializer and file survive a suspension here because
+ * Suspended state of MediaCache.cachedFile. cache, initializer and file survive a suspension here because
  * resuming passes null for the other arguments.
  */
 public final class MediaCacheContinuation extends ContinuationImpl {
@@ -14,15 +14,15 @@ public final class MediaCacheContinuation extends ContinuationImpl {
 
     public int state;
 
-    public final s4.l_2 service;
+    public final MediaCache service;
 
-    public s4.l_2 cache;
+    public MediaCache cache;
 
     public zj.b_2 initializer;
 
     public File file;
 
-    public MediaCacheContinuation(s4.l_2 owner, ContinuationImpl completion) {
+    public MediaCacheContinuation(MediaCache owner, ContinuationImpl completion) {
         super(completion);
         this.service = owner;
     }
@@ -32,6 +32,6 @@ public final class MediaCacheContinuation extends ContinuationImpl {
         this.result = obj;
         // Flag the call as a resumption of this continuation
         this.state |= Integer.MIN_VALUE;
-        return s4.l_2.d(this.service, null, null, this);
+        return MediaCache.cachedFile(this.service, null, null, this);
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspended state of s4.l_2.x. Resuming calls x with null arguments, so cache, file and channel
+ * Suspended state of MediaCache.download. Resuming calls download with null arguments, so cache, file and channel
  * must persist in these fields.
  */
 public final class MediaDownloadContinuation extends ContinuationImpl {
@@ -15,15 +15,15 @@ public final class MediaDownloadContinuation extends ContinuationImpl {
 
     public int state;
 
-    public final s4.l_2 service;
+    public final MediaCache service;
 
-    public s4.l_2 cache;
+    public MediaCache cache;
 
     public File file;
 
     public io.ktor.utils.io.m_2 channel;
 
-    public MediaDownloadContinuation(s4.l_2 owner, ContinuationImpl completion) {
+    public MediaDownloadContinuation(MediaCache owner, ContinuationImpl completion) {
         super(completion);
         this.service = owner;
     }
@@ -33,6 +33,6 @@ public final class MediaDownloadContinuation extends ContinuationImpl {
         this.result = obj;
         // Flag the call as a resumption of this continuation
         this.state |= Integer.MIN_VALUE;
-        return s4.l_2.x(this.service, null, null, this);
+        return MediaCache.download(this.service, null, null, this);
     }
 }

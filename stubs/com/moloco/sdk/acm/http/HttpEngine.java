@@ -1,6 +1,6 @@
-// Stand-in for the Moloco SDK's HTTP client engine (obfuscated qj.f_2): one request over
-// HttpURLConnection, answering the response's status.
-package qj;
+// Stand-in for the Moloco SDK's HTTP client engine: one request over HttpURLConnection,
+// answering the response's status.
+package com.moloco.sdk.acm.http;
 
 import ck.w_2;
 
@@ -10,7 +10,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class f_2 {
+public class HttpEngine {
     public w_2 request(String url, byte[] body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {

@@ -1,15 +1,12 @@
-// Stand-in for the Moloco SDK's native ad parsers (obfuscated ma.k1_2): N reads the bids of an ORTB
-// bid response, U the native ad markup of a bid, V its VAST video. Written as the SDK's suspend
-// functions over their continuations; none of them suspends here.
-package ma;
+// Stand-in for the Moloco SDK's native ad parsers: parseBidResponse reads the bids of an ORTB bid
+// response, parseNativeAd the native ad markup of a bid, parseNativeVast its VAST video. Written as
+// the SDK's suspend functions over their continuations; none of them suspends here.
+package com.moloco.sdk.internal.publisher.nativead.parser;
 
 import com.moloco.sdk.internal.ortb.model.OrtbBid;
 import com.moloco.sdk.internal.ortb.model.OrtbBidRequest;
 import com.moloco.sdk.internal.publisher.nativead.model.NativeAdModel;
 import com.moloco.sdk.internal.publisher.nativead.model.NativeVastModel;
-import com.moloco.sdk.internal.publisher.nativead.parser.NativeAdListParseContinuation;
-import com.moloco.sdk.internal.publisher.nativead.parser.NativeAdParseContinuation;
-import com.moloco.sdk.internal.publisher.nativead.parser.NativeAdVastParseContinuation;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastController;
 
 import org.json.JSONArray;
@@ -22,8 +19,8 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public final class k1_2 {
-    public static Object N(String bidResponse, String adUnitId, long timeoutMillis, Continuation continuation) {
+public final class NativeAdParser {
+    public static Object parseBidResponse(String bidResponse, String adUnitId, long timeoutMillis, Continuation continuation) {
         NativeAdListParseContinuation c = continuation instanceof NativeAdListParseContinuation && (((NativeAdListParseContinuation) continuation).label & Integer.MIN_VALUE) != 0 ? (NativeAdListParseContinuation) continuation : new NativeAdListParseContinuation(continuation);
         if (c.label != 0) {
             c.label -= Integer.MIN_VALUE;
@@ -49,7 +46,7 @@ public final class k1_2 {
         return bids;
     }
 
-    public static Object U(OrtbBid bid, Object unused, Continuation continuation) {
+    public static Object parseNativeAd(OrtbBid bid, Object unused, Continuation continuation) {
         NativeAdParseContinuation c = continuation instanceof NativeAdParseContinuation && (((NativeAdParseContinuation) continuation).label & Integer.MIN_VALUE) != 0 ? (NativeAdParseContinuation) continuation : new NativeAdParseContinuation(continuation);
         if (c.label != 0) {
             c.label -= Integer.MIN_VALUE;
@@ -65,7 +62,7 @@ public final class k1_2 {
         return c.model;
     }
 
-    public static Object V(NativeAdModel model, Object unused, long timeoutMillis, Continuation continuation) {
+    public static Object parseNativeVast(NativeAdModel model, Object unused, long timeoutMillis, Continuation continuation) {
         NativeAdVastParseContinuation c = continuation instanceof NativeAdVastParseContinuation && (((NativeAdVastParseContinuation) continuation).label & Integer.MIN_VALUE) != 0 ? (NativeAdVastParseContinuation) continuation : new NativeAdVastParseContinuation(continuation);
         if (c.label != 0) {
             c.label -= Integer.MIN_VALUE;

@@ -1,10 +1,7 @@
-// Stand-in for the Moloco media cache and downloader (obfuscated s4.l_2): d answers the cached
-// file of a URL, downloading it first through x when missing. Written as the SDK's suspend
-// functions over their continuations; downloads run on the IO dispatcher.
-package s4;
-
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaCacheContinuation;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaDownloadContinuation;
+// Stand-in for the Moloco media cache and downloader: cachedFile answers the cached file of a URL,
+// downloading it first through download when missing. Written as the SDK's suspend functions over
+// their continuations; downloads run on the IO dispatcher.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,14 +20,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import zj.b_2;
 
-public class l_2 {
+public class MediaCache {
     public final File cacheDir;
 
-    public l_2(File cacheDir) {
+    public MediaCache(File cacheDir) {
         this.cacheDir = cacheDir;
     }
 
-    public static Object d(l_2 owner, String url, b_2 initializer, Continuation continuation) {
+    public static Object cachedFile(MediaCache owner, String url, b_2 initializer, Continuation continuation) {
         MediaCacheContinuation c = continuation instanceof MediaCacheContinuation && (((MediaCacheContinuation) continuation).state & Integer.MIN_VALUE) != 0 ? (MediaCacheContinuation) continuation : new MediaCacheContinuation(owner, (ContinuationImpl) continuation);
         if (c.state != 0) {
             c.state -= Integer.MIN_VALUE;
@@ -44,13 +41,13 @@ public class l_2 {
             return c.file;
         }
         c.state = 1;
-        if (x(owner, url, c.file, c) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (download(owner, url, c.file, c) == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         return c.file;
     }
 
-    public static Object x(l_2 owner, String url, File file, Continuation continuation) {
+    public static Object download(MediaCache owner, String url, File file, Continuation continuation) {
         MediaDownloadContinuation c = continuation instanceof MediaDownloadContinuation && (((MediaDownloadContinuation) continuation).state & Integer.MIN_VALUE) != 0 ? (MediaDownloadContinuation) continuation : new MediaDownloadContinuation(owner, (ContinuationImpl) continuation);
         if (c.state != 0) {
             c.state -= Integer.MIN_VALUE;
