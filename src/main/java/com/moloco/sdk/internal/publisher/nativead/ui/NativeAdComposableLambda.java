@@ -11,7 +11,7 @@ import g0.y_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import y.j0_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Wraps composable content in one of three shapes, chosen by kind at construction.
@@ -20,8 +20,8 @@ public final class NativeAdComposableLambda implements Function2 {
     public final n0.e_2 content;
     public final int kind;
 
-    public NativeAdComposableLambda(n0.e_2 content, int i) {
-        this.kind = i;
+    public NativeAdComposableLambda(n0.e_2 content, int kind) {
+        this.kind = kind;
         this.content = content;
     }
 
@@ -40,7 +40,7 @@ public final class NativeAdComposableLambda implements Function2 {
                         composer.M();
                     } else {
                         a1_2 marker = y_2.a;
-                        lambda.invoke(j0_2.a(r0.i.a), composer, Integer.valueOf(6));
+                        lambda.invoke(SizeKt.fillMaxSize(r0.i.a), composer, Integer.valueOf(6));
                     }
                     return Unit.INSTANCE;
                 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import r0.k_2;
 
-import w0.q_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Draws a VAST ad with a mute toggle and the default native content.
@@ -44,14 +44,14 @@ public final class VastRendererComposable implements Function2 {
         } else {
             a1_2 marker = y_2.a;
             AdController adController = this.adRenderState.adController;
-            long backgroundColor = q_2.c;
+            long backgroundColor = Color.Black;
             Function0 onSkip;
             // All three actions call the same onSkip callback.
             VastActions vastActions = new VastActions(onSkip = this.onSkip, onSkip, onSkip);
             // Each S call here is closed by the p(false) after its block; keep them paired when
             // editing.
             composer.S(-1062465295);
-            long iconColor = q_2.e;
+            long iconColor = Color.White;
             // The two painters are the muted and unmuted icons, passed in that order.
             n0.e_2 muteButton = a.b_2.f(0L, 0L, 0L, r0.a_2.a, null, iconColor,
                     PainterResources.loadPainter(bubble.shooter.exxtreme.R.drawable.moloco_twotone_volume_off_24, composer),

@@ -19,7 +19,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import y.j0_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 public final class AdStateContentLambda implements dl.d_2 {
     public final dl.j_2 adEvents;
@@ -61,7 +63,7 @@ public final class AdStateContentLambda implements dl.d_2 {
                 composer.p(false);
             } else if (adState instanceof ContentAdViewState) {
                 composer.S(-1880756851);
-                pm.f_2.c(((ContentAdViewState)adState).content, null, null, j0_2.a(r0.i.a), composer, 3504);
+                ImageKt.Image(((ContentAdViewState)adState).content, null, null, SizeKt.fillMaxSize(r0.i.a), composer, 3504);
                 composer.p(false);
             } else if (adState instanceof WebViewAdViewState) {
                 composer.S(-1880747644);
@@ -79,7 +81,7 @@ public final class AdStateContentLambda implements dl.d_2 {
                 }
                 Function1 function1 = (Function1)cached;
                 composer.p(false);
-                a.a_2.a(function1, null, null, composer, 0, 6);
+                AndroidView_androidKt.AndroidView(function1, null, null, composer, 0, 6);
                 composer.p(false);
             } else {
                 // An unknown non-null state closes its group and then throws NoWhenBranchMatchedException. A null state

@@ -1,0 +1,15 @@
+// Stand-in for Compose UI's AndroidView: builds the view with the factory and emits it into the
+// composition.
+package androidx.compose.ui.viewinterop;
+
+import android.view.View;
+
+import g0.x_2;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AndroidView_androidKt {
+    public static void AndroidView(Function1 factory, Object modifier, Object update, x_2 composer, int changed, int defaults) {
+        composer.views.add((View) factory.invoke(composer.context));
+    }
+}
