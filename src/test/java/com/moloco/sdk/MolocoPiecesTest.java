@@ -22,6 +22,7 @@ import com.moloco.sdk.internal.ilrd.provider.ProviderSource;
 import com.moloco.sdk.internal.publisher.nativead.NativeAdService;
 import com.moloco.sdk.internal.publisher.nativead.model.NativeVastModel;
 import com.moloco.sdk.internal.publisher.nativead.ui.AdRenderState;
+import com.moloco.sdk.internal.publisher.nativead.ui.FractionalLayoutParams;
 import com.moloco.sdk.internal.publisher.nativead.ui.FractionalSizeLayout;
 import com.moloco.sdk.internal.publisher.nativead.ui.VastRendererComposable;
 import com.moloco.sdk.internal.services.SettingsStore;
@@ -292,7 +293,7 @@ public class MolocoPiecesTest {
         FractionalSizeLayout layout = new FractionalSizeLayout(RuntimeEnvironment.getApplication(), 1);
         layout.setPadding(10, 0, 10, 0);
         View child = new View(RuntimeEnvironment.getApplication());
-        layout.addView(child, new si.h_2(-1, 40, 0.5f, 0f));
+        layout.addView(child, new FractionalLayoutParams(-1, 40, 0.5f, 0f));
         layout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         assertEquals(140, child.getLayoutParams().width);
         assertEquals(140, child.getMeasuredWidth());
