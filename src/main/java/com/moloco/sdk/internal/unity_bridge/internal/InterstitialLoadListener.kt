@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.unity_bridge.internal
 
 import android.os.Handler
-import com.ironsource.oh_2
+import com.ironsource.LoadFailureTask
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityLoadCallback
 import com.moloco.sdk.publisher.AdLoad
 import com.moloco.sdk.publisher.InterstitialAd
@@ -27,7 +27,7 @@ internal class InterstitialLoadListener(
      */
     override fun onAdLoadFailed(molocoAdError: MolocoAdError) {
         handler.post(
-            oh_2(
+            LoadFailureTask(
                 callback,
                 adUnitId,
                 molocoAdError,
