@@ -11,17 +11,16 @@ public final class ProviderFlowSupplier implements Function0 {
     public final int index;
     public final ProviderSource owner;
 
-    public ProviderFlowSupplier(ProviderSource providerSource, int i) {
-        this.index = i;
+    public ProviderFlowSupplier(ProviderSource providerSource, int index) {
+        this.index = index;
         this.owner = providerSource;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.index;
         // Only index 0 yields the state flow; every other value, negatives included, falls through
         // to the error flow.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 return FlowKt.asStateFlow(this.owner.stateFlow);
             default:

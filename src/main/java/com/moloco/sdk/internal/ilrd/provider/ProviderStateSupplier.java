@@ -11,17 +11,16 @@ public final class ProviderStateSupplier implements Function0 {
     public final int index;
     public final CacheManager owner;
 
-    public ProviderStateSupplier(CacheManager cacheManager, int i) {
-        this.index = i;
+    public ProviderStateSupplier(CacheManager cacheManager, int index) {
+        this.index = index;
         this.owner = cacheManager;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.index;
         // Only index 0 yields the states flow; every other value, negatives included, falls
         // through to the events flow.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 return FlowKt.asStateFlow(this.owner.states);
             default:
