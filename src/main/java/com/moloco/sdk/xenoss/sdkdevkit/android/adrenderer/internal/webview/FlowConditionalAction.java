@@ -22,29 +22,25 @@ public final class FlowConditionalAction implements Function0 {
         // Every kind does the same check-then-run; kind only picks the branch.
         switch (this.kind) {
             case 0:
-                MutableStateFlow mutableStateFlow = this.flow;
                 // The flow is read at call time, so the action follows the latest value. The flow
                 // must hold a non-null Boolean, or the cast or unboxing throws.
-                if (((Boolean)mutableStateFlow.getValue()).booleanValue()) {
+                if (((Boolean)this.flow.getValue()).booleanValue()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
-                MutableStateFlow mutableStateFlow2 = this.flow;
-                if (((Boolean)mutableStateFlow2.getValue()).booleanValue()) {
+                if (((Boolean)this.flow.getValue()).booleanValue()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 2:
-                MutableStateFlow mutableStateFlow3 = this.flow;
-                if (((Boolean)mutableStateFlow3.getValue()).booleanValue()) {
+                if (((Boolean)this.flow.getValue()).booleanValue()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             default:
                 float size = WebViewComposables.defaultSize;
-                MutableStateFlow mutableStateFlow4 = this.flow;
-                if (((Boolean)mutableStateFlow4.getValue()).booleanValue()) {
+                if (((Boolean)this.flow.getValue()).booleanValue()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
