@@ -13,12 +13,12 @@ internal class AndroidGetIsAdActivityProvider(
      */
     override fun invoke(): AndroidGetIsAdActivity {
             return AndroidGetIsAdActivity(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = SessionRepository::class,
                 ),
-            )) as SessionRepository,
+            ),
         )
     }
 }

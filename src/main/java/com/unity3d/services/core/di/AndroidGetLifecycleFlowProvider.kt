@@ -13,12 +13,12 @@ internal class AndroidGetLifecycleFlowProvider(
      */
     override fun invoke(): AndroidGetLifecycleFlow {
             return AndroidGetLifecycleFlow(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = Context::class,
                 ),
-            )) as Context,
+            ),
         )
     }
 }

@@ -20,30 +20,30 @@ internal class AndroidHandleFocusCountersProvider(
             // FocusRepository and AndroidGetIsAdActivity are built by the providers in
             // FocusRepositoryProvider and AndroidGetIsAdActivityProvider, which resolve further services.
             return AndroidHandleFocusCounters(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = SessionRepository::class,
                 ),
-            )) as SessionRepository,
-            (registry.resolveService(
+            ),
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = FocusRepository::class,
                 ),
-            )) as FocusRepository,
-            (registry.resolveService(
+            ),
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = AndroidGetIsAdActivity::class,
                 ),
-            )) as AndroidGetIsAdActivity,
-            (registry.resolveService(
+            ),
+            registry.resolveService(
                 key = ServiceKey(
                     named = "default_dispatcher",
-                    type = kotlinx.coroutines.CoroutineDispatcher::class,
+                    type = CoroutineDispatcher::class,
                 ),
-            )) as CoroutineDispatcher,
+            ),
         )
     }
 }

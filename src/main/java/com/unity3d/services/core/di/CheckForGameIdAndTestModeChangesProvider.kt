@@ -16,18 +16,18 @@ internal class CheckForGameIdAndTestModeChangesProvider(
             // GetGameId is resolved before SendDiagnosticEvent. A wrong type fails at the cast
             // when this runs, not at compile time.
             return CommonCheckForGameIdAndTestModeChanges(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = GetGameId::class,
                 ),
-            )) as GetGameId,
-            (registry.resolveService(
+            ),
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = SendDiagnosticEvent::class,
                 ),
-            )) as SendDiagnosticEvent,
+            ),
         )
     }
 }

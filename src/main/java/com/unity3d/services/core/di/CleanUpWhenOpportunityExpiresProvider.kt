@@ -11,12 +11,12 @@ internal class CleanUpWhenOpportunityExpiresProvider(
             // The "default_dispatcher" CoroutineDispatcher is the only dependency. The cast throws
             // ClassCastException if something else is registered under that key.
             return CleanUpWhenOpportunityExpires(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "default_dispatcher",
-                    type = kotlinx.coroutines.CoroutineDispatcher::class,
+                    type = CoroutineDispatcher::class,
                 ),
-            )) as CoroutineDispatcher,
+            ),
         )
     }
 }

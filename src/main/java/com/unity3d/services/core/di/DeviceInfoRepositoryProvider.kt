@@ -17,7 +17,7 @@ internal class DeviceInfoRepositoryProvider(
     private val registry: ServicesRegistry
 ) : Function0<DeviceInfoRepository> {
     override fun invoke(): DeviceInfoRepository {
-        // Each argument is cast to a distinct type, so reordering them fails to compile instead of
+        // Each argument has a distinct type, so reordering them fails to compile instead of
         // silently miswiring the repository.
         return AndroidDeviceInfoRepository(
             registry.resolveService(ServiceKey("", StaticDeviceInfoDataSource::class)),

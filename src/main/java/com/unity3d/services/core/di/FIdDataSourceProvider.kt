@@ -15,12 +15,12 @@ internal class FIdDataSourceProvider(
             // This needs a Context. The cast throws ClassCastException if the registry returns
             // anything else.
             return AndroidFIdDataSource(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = Context::class,
                 ),
-            )) as Context,
+            ),
         )
     }
 }

@@ -15,18 +15,18 @@ internal class FocusRepositoryProvider(
             // The dispatcher comes from the "default_dispatcher" key, not "io_dispatcher".
             // Changing the key changes which dispatcher FocusRepository receives.
             return FocusRepository(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = AndroidGetLifecycleFlow::class,
                 ),
-            )) as AndroidGetLifecycleFlow,
-            (registry.resolveService(
+            ),
+            registry.resolveService(
                 key = ServiceKey(
                     named = "default_dispatcher",
-                    type = kotlinx.coroutines.CoroutineDispatcher::class,
+                    type = CoroutineDispatcher::class,
                 ),
-            )) as CoroutineDispatcher,
+            ),
         )
     }
 }

@@ -17,7 +17,7 @@ internal class GetAsyncHeaderBiddingTokenProvider(
     private val registry: ServicesRegistry,
 ) : Function0<GetAsyncHeaderBiddingToken> by { 
    /**
-    * Every lookup is followed by an explicit cast, so a registration of the wrong type fails here
+    * Every lookup is cast to its key's type, so a registration of the wrong type fails here
     * with ClassCastException.
     */
    CommonInitAwaitingGetHeaderBiddingToken(registry.resolveService(ServiceKey("", GetHeaderBiddingToken::class)),registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)),registry.resolveService(ServiceKey("", GetInitializationState::class)),registry.resolveService(ServiceKey("", AwaitInitialization::class)),registry.resolveService(ServiceKey("", SessionRepository::class)),registry.resolveService(ServiceKey("", SafeCallbackInvoke::class)))

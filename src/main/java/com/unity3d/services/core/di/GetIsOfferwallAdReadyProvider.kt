@@ -11,12 +11,12 @@ internal class GetIsOfferwallAdReadyProvider(
             // Shares the OfferwallManager dependency with LoadOfferwallAd. Whether both get one
             // instance depends on how the registry resolves it.
             return GetIsOfferwallAdReady(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = OfferwallManager::class,
                 ),
-            )) as OfferwallManager,
+            ),
         )
     }
 }

@@ -12,12 +12,12 @@ internal class GlInfoByteStringDataSourceProvider(
             // Wraps the ProtoDataStore registered as "glinfo.pb" in a ByteStringDataSource through
             // the one-argument glInfoDataStore overload.
             return module.glInfoDataStore(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "glinfo.pb",
                     type = ProtoDataStore::class,
                 ),
-            )) as ProtoDataStore,
+            ),
         )
     }
 }

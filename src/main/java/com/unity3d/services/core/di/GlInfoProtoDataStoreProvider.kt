@@ -18,24 +18,24 @@ internal class GlInfoProtoDataStoreProvider(
             // GlInfoSerializer named "glinfo". Unlike the native configuration store, this one
             // takes its serializer as a dependency.
             return module.glInfoDataStore(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = Context::class,
                 ),
-            )) as Context,
-            (registry.resolveService(
+            ),
+            registry.resolveService(
                 key = ServiceKey(
                     named = "io_dispatcher",
-                    type = kotlinx.coroutines.CoroutineDispatcher::class,
+                    type = CoroutineDispatcher::class,
                 ),
-            )) as CoroutineDispatcher,
-            (registry.resolveService(
+            ),
+            registry.resolveService(
                 key = ServiceKey(
                     named = "glinfo",
                     type = GlInfoSerializer::class,
                 ),
-            )) as GlInfoSerializer,
+            ),
         )
     }
 }

@@ -23,7 +23,7 @@ internal class HandleGatewayAdResponseProvider(
     private val registry: ServicesRegistry,
 ) : Function0<HandleGatewayAdResponse> by { 
    /**
-    * Unlike the GetAdPlayer provider, this casts the scope to AdPlayerScope itself, so the
+    * Unlike the GetAdPlayer provider, this takes the scope as AdPlayerScope itself, so the
     * registration must be that type and not just any CoroutineScope. All keys are unnamed, and
     * arguments follow the constructor order.
     */

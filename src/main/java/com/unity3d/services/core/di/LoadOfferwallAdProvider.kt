@@ -11,12 +11,12 @@ internal class LoadOfferwallAdProvider(
             // LoadOfferwallAd depends on the OfferwallManager interface, not
             // AndroidOfferwallManager. Another implementation can be bound without touching this.
             return LoadOfferwallAd(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = OfferwallManager::class,
                 ),
-            )) as OfferwallManager,
+            ),
         )
     }
 }

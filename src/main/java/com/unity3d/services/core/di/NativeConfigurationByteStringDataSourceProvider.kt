@@ -13,12 +13,12 @@ internal class NativeConfigurationByteStringDataSourceProvider(
             // takes the ProtoDataStore registered as "native_configuration.pb" and returns a
             // ByteStringDataSource.
             return module.nativeConfigurationDataStore(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "native_configuration.pb",
                     type = ProtoDataStore::class,
                 ),
-            )) as ProtoDataStore,
+            ),
         )
     }
 }

@@ -16,18 +16,18 @@ internal class NativeConfigurationProtoDataStoreProvider(
             // Passes Context and the "io_dispatcher" dispatcher. The one-argument overload in
             // NativeConfigurationByteStringDataSourceProvider takes an existing ProtoDataStore instead.
             return module.nativeConfigurationDataStore(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = Context::class,
                 ),
-            )) as Context,
-            (registry.resolveService(
+            ),
+            registry.resolveService(
                 key = ServiceKey(
                     named = "io_dispatcher",
-                    type = kotlinx.coroutines.CoroutineDispatcher::class,
+                    type = CoroutineDispatcher::class,
                 ),
-            )) as CoroutineDispatcher,
+            ),
         )
     }
 }

@@ -11,12 +11,12 @@ internal class OfferwallAdapterBridgeProvider(
             // The CoroutineScope comes from the "offerwall_scope" key. Renaming it on either side
             // breaks the link between this lookup and its registration.
             return OfferwallAdapterBridge(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "offerwall_scope",
                     type = kotlinx.coroutines.CoroutineScope::class,
                 ),
-            )) as CoroutineScope,
+            ),
         )
     }
 }

@@ -15,12 +15,12 @@ internal class OfferwallManagerProvider(
     override fun invoke(): OfferwallManager {
             // OfferwallAdapterBridge is the only dependency.
             return AndroidOfferwallManager(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = OfferwallAdapterBridge::class,
                 ),
-            )) as OfferwallAdapterBridge,
+            ),
         )
     }
 }

@@ -12,12 +12,12 @@ internal class PrivacyFsmByteStringDataSourceProvider(
             // The ProtoDataStore is looked up under the name "privacy_fsm.pb". That key must match
             // the name the store is registered under.
             return module.privacyFsmDataStore(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "privacy_fsm.pb",
                     type = ProtoDataStore::class,
                 ),
-            )) as ProtoDataStore,
+            ),
         )
     }
 }

@@ -18,39 +18,39 @@ internal class ShouldAllowInitializationProvider(
 ) : Function0<ShouldAllowInitialization> {
     override fun invoke(): ShouldAllowInitialization {
             // Kotlin evaluates arguments left to right, so the five lookups run in this order.
-            // Each result is cast with as, which throws ClassCastException if the registry returns
+            // Each result is cast to its key's type, which throws ClassCastException if the registry returns
             // another type. Argument order must match the constructor.
             return CommonShouldAllowInitialization(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = AlternativeFlowReader::class,
                 ),
-            )) as AlternativeFlowReader,
-            (registry.resolveService(
+            ),
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = CheckForGameIdAndTestModeChanges::class,
                 ),
-            )) as CheckForGameIdAndTestModeChanges,
-            (registry.resolveService(
+            ),
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = GetInitializationState::class,
                 ),
-            )) as GetInitializationState,
-            (registry.resolveService(
+            ),
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = SetInitializationState::class,
                 ),
-            )) as SetInitializationState,
-            (registry.resolveService(
+            ),
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = ValidateGameId::class,
                 ),
-            )) as ValidateGameId,
+            ),
         )
     }
 }

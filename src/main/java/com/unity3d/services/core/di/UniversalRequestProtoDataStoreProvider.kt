@@ -16,18 +16,18 @@ internal class UniversalRequestProtoDataStoreProvider(
             // This has the same inputs as the native configuration store: Context plus the
             // "io_dispatcher" dispatcher. No serializer is passed, unlike glInfoDataStore.
             return module.universalRequestDataStore(
-            (registry.resolveService(
+            registry.resolveService(
                 key = ServiceKey(
                     named = "",
                     type = Context::class,
                 ),
-            )) as Context,
-            (registry.resolveService(
+            ),
+            registry.resolveService(
                 key = ServiceKey(
                     named = "io_dispatcher",
-                    type = kotlinx.coroutines.CoroutineDispatcher::class,
+                    type = CoroutineDispatcher::class,
                 ),
-            )) as CoroutineDispatcher,
+            ),
         )
     }
 }
