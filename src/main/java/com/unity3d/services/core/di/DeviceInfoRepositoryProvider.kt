@@ -17,13 +17,13 @@ internal class DeviceInfoRepositoryProvider(
     private val registry: ServicesRegistry
 ) : Function0<DeviceInfoRepository> {
     override fun invoke(): DeviceInfoRepository {
-        // Each argument is cast to a distinct type, so reordering them fails to compile instead of
+        // Each argument has a distinct type, so reordering them fails to compile instead of
         // silently miswiring the repository.
         return AndroidDeviceInfoRepository(
-            registry.resolveService(ServiceKey("", StaticDeviceInfoDataSource::class)) as StaticDeviceInfoDataSource,
-            registry.resolveService(ServiceKey("", DynamicDeviceInfoDataSource::class)) as DynamicDeviceInfoDataSource,
-            registry.resolveService(ServiceKey("", PrivacyDeviceInfoDataSource::class)) as PrivacyDeviceInfoDataSource,
-            registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository
+            registry.resolveService(ServiceKey("", StaticDeviceInfoDataSource::class)),
+            registry.resolveService(ServiceKey("", DynamicDeviceInfoDataSource::class)),
+            registry.resolveService(ServiceKey("", PrivacyDeviceInfoDataSource::class)),
+            registry.resolveService(ServiceKey("", SessionRepository::class))
         )
     }
 }
