@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  * Keeps [onBackPressedCallback] in the dispatcher while [lifecycle] is started: added on start,
  * removed on stop, and dropped for good on destroy or [cancel].
  */
-class `OnBackPressedDispatcher$LifecycleOnBackPressedCancellable`(
+class LifecycleOnBackPressedCancellable(
     val dispatcher: OnBackPressedDispatcher,
     val lifecycle: Lifecycle,
     val onBackPressedCallback: OnBackPressedCallback

@@ -30,14 +30,14 @@ class OnBackPressedDispatcher {
         if (Build.VERSION.SDK_INT >= 33) {
             this.onBackInvokedCallback = {
                 if (Build.VERSION.SDK_INT >= 34) {
-                    v_2.a.a(
-                        q_2(this, 0),
-                        q_2(this, 1),
+                    Api34Impl.createOnBackAnimationCallback(
+                        BackEventLambda(this, 0),
+                        BackEventLambda(this, 1),
                         OnBackInvokedLambda(this, 0),
                         OnBackInvokedLambda(this, 1)
                     )
                 } else {
-                    t_2.a.a(
+                    Api33Impl.createOnBackInvokedCallback(
                         OnBackInvokedLambda(this, 2)
                     )
                 }
@@ -55,7 +55,7 @@ class OnBackPressedDispatcher {
             return
         }
         val cancellable =
-            `OnBackPressedDispatcher$LifecycleOnBackPressedCancellable`(this, lifecycle, onBackPressedCallback)
+            LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback)
         onBackPressedCallback.cancellables.add(cancellable)
         updateEnabledCallbacks()
         onBackPressedCallback.enabledChangedCallback = ReceiverFunction(
@@ -86,12 +86,12 @@ class OnBackPressedDispatcher {
         // backInvokedRegistered keeps register and unregister paired; repeating the same request
         // does nothing.
         if (shouldRegister && !backInvokedRegistered) {
-            t_2.a.b(dispatcher, 0, callback)
+            Api33Impl.registerOnBackInvokedCallback(dispatcher, 0, callback)
             backInvokedRegistered = true
             return
         }
         if (!shouldRegister && backInvokedRegistered) {
-            t_2.a.c(dispatcher, callback)
+            Api33Impl.unregisterOnBackInvokedCallback(dispatcher, callback)
             backInvokedRegistered = false
         }
     }

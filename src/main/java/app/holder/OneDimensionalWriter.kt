@@ -11,7 +11,7 @@ import android.view.View
 import android.webkit.MimeTypeMap
 
 import androidx.activity.OnBackPressedDispatcherOwner
-import androidx.activity.b0_2
+import androidx.activity.ViewTreeOnBackPressedDispatcherOwner
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
@@ -535,7 +535,7 @@ abstract class OneDimensionalWriter : Component, Writer {
                 composer.startReplaceableGroup(1680121597)
                 if (owner == null) {
                     val view = composer.consume(LocalView) as View
-                    owner = generateSequence(view, b0_2.f).mapNotNull(b0_2.g).firstOrNull() as OnBackPressedDispatcherOwner?
+                    owner = generateSequence(view, ViewTreeOnBackPressedDispatcherOwner.parentOf).mapNotNull(ViewTreeOnBackPressedDispatcherOwner.ownerOf).firstOrNull() as OnBackPressedDispatcherOwner?
                 }
                 composer.end(false)
                 if (owner == null) {

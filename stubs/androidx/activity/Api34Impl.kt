@@ -1,13 +1,13 @@
-// Stand-in for AndroidX activity's Api34Impl under its obfuscated name: a platform back-animation
-// callback that hands the gesture's start, progress, end and cancel to four functions.
+// Stand-in for AndroidX activity's Api34Impl: a platform back-animation callback that hands the
+// gesture's start, progress, end and cancel to four functions.
 package androidx.activity
 
 import android.window.BackEvent
 import android.window.OnBackAnimationCallback
 import android.window.OnBackInvokedCallback
 
-class v_2 {
-    fun a(
+object Api34Impl {
+    fun createOnBackAnimationCallback(
         onBackStarted: (BackEventCompat) -> Unit,
         onBackProgressed: (BackEventCompat) -> Unit,
         onBackInvoked: () -> Unit,
@@ -17,10 +17,5 @@ class v_2 {
         override fun onBackProgressed(backEvent: BackEvent) = onBackProgressed(BackEventCompat(backEvent))
         override fun onBackInvoked() = onBackInvoked()
         override fun onBackCancelled() = onBackCancelled()
-    }
-
-    companion object {
-        @JvmField
-        val a = v_2()
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for AndroidX activity's dispatcher lambdas under their obfuscated name: kind 0 starts a
+// Stand-in for AndroidX activity's dispatcher lambdas for a back event: kind 0 starts a
 // back gesture on the last enabled callback, kind 1 passes its progress on.
 package androidx.activity
 
-class q_2(@JvmField val dispatcher: OnBackPressedDispatcher, @JvmField val kind: Int) : (BackEventCompat) -> Unit {
+class BackEventLambda(@JvmField val dispatcher: OnBackPressedDispatcher, @JvmField val kind: Int) : (BackEventCompat) -> Unit {
     override fun invoke(backEvent: BackEventCompat) {
         if (kind == 0) {
             val callback = dispatcher.onBackPressedCallbacks.findLast { it.isEnabled }
