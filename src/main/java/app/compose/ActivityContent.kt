@@ -3,9 +3,9 @@ package app.compose
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.y0_2
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeViewModelStoreOwner
 import bubble.shooter.exxtreme.R
 
 object ActivityContent {
@@ -29,10 +29,10 @@ object ActivityContent {
 			}.let { composeView ->
 				window.decorView.let { decorView ->
 					// The activity becomes the view tree's owner wherever none is found yet
-					if (r0_2.e(decorView) == null) {
-						r0_2.h(decorView, this)
+					if (ViewTreeLifecycleOwner.get(decorView) == null) {
+						ViewTreeLifecycleOwner.set(decorView, this)
 					}
-					if ((generateSequence(decorView, q0_2.i).mapNotNull(q0_2.j).firstOrNull() as b1_2?) == null) {
+					if ((generateSequence(decorView, ViewTreeViewModelStoreOwner.parentOf).mapNotNull(ViewTreeViewModelStoreOwner.ownerOf).firstOrNull() as ViewModelStoreOwner?) == null) {
 						decorView.setTag(R.id.view_tree_view_model_store_owner, this)
 					}
 					if (s4.e_2.C(decorView) == null) {

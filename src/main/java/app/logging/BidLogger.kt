@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.util.Log
 
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
@@ -75,7 +75,7 @@ import util.LocaleUtil
  */
 class BidLogger(
     @JvmField val kind: Int
-) : z0_2, Destination, NameFilter, ILoggerFactory,
+) : ViewModelProvider.Factory, Destination, NameFilter, ILoggerFactory,
         MDCAdapter, DestinationFactory, SampleReader, SettingsProvider {
 
     /**
@@ -181,7 +181,7 @@ class BidLogger(
         return LocaleUtil.parse(BufferedReader(InputStreamReader(stream)).readLine())
     }
 
-    override fun f(modelClass: Class<*>): w0_2 {
+    override fun create(modelClass: Class<*>): ViewModel {
         // Every call builds a new view model, whatever modelClass is.
         return LoggerViewModel()
     }

@@ -1,7 +1,7 @@
-// Stand-in for AndroidX lifecycle's ViewModel under its obfuscated name.
+// Stand-in for AndroidX lifecycle's ViewModel.
 package androidx.lifecycle;
 
-public abstract class w0_2 {
+public abstract class ViewModel {
     private boolean cleared;
 
     protected void onCleared() {
