@@ -3,7 +3,7 @@ package session
 
 import android.content.Context
 import android.widget.FrameLayout
-import app.ads.AdError2
+import ads.model.AdError
 
 class AdSession(context: Context, @JvmField val tag: String) : FrameLayout(context) {
     @JvmField
@@ -12,14 +12,14 @@ class AdSession(context: Context, @JvmField val tag: String) : FrameLayout(conte
     val state = AdSessionState()
     @JvmField
     var listener: AdSessionListener? = null
-    var error: AdError2? = null
+    var error: AdError? = null
         private set
 
     init {
         addView(container)
     }
 
-    fun fail(error: AdError2) {
+    fun fail(error: AdError) {
         this.error = error
         state.isActive = false
         listener?.onFailed(this, error)

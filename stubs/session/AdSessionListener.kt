@@ -1,7 +1,7 @@
 // Stand-in for an ad SDK's session listener.
 package session
 
-import app.ads.AdError2
+import ads.model.AdError
 import creative.BrokenCreativeEvent
 import creative.PrivacySheetParams
 
@@ -10,7 +10,7 @@ interface AdSessionListener {
 
     fun onFinished(session: AdSession)
 
-    fun onFailed(session: AdSession, error: AdError2)
+    fun onFailed(session: AdSession, error: AdError)
 
     fun onBrokenCreative(session: AdSession, event: BrokenCreativeEvent)
 

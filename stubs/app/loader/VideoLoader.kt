@@ -23,12 +23,12 @@ open class VideoLoader(@JvmField val applicationContext: Context, @JvmField val 
     fun reportFailure(url: String, loader: Any, listener: VideoHolder, error: Any) = deliverError(listener, error)
 
     fun loadStream(url: String, listener: VideoHolder) {
-        val file = createFile(url) ?: return deliverError(listener, app.ads.AdError2("Can't create file for video by url ($url)"))
+        val file = createFile(url) ?: return deliverError(listener, ads.model.AdError("Can't create file for video by url ($url)"))
         try {
             URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
             deliverUri(listener, Uri.fromFile(file))
         } catch (e: Exception) {
-            deliverError(listener, app.ads.AdError2(e.message ?: "Unknown error"))
+            deliverError(listener, ads.model.AdError(e.message ?: "Unknown error"))
         }
     }
 }

@@ -44,7 +44,7 @@ import ads.display.AdFormCallbacks;
 import ads.display.AdPhase;
 import ads.display.AdPhaseController;
 import ads.display.AdRequestTask;
-import app.ads.AdError2;
+import ads.model.AdError;
 import app.ads.MediaServices;
 import app.ads.NativeAdObject;
 import app.ads.NativeRequest;
@@ -397,7 +397,7 @@ public class AdsInternalsTest {
         session.listener = new AdSessionListener() {
             public void onShown(AdSession s) { told.add("shown"); }
             public void onFinished(AdSession s) { told.add("finished"); }
-            public void onFailed(AdSession s, AdError2 error) { told.add("failed " + error); }
+            public void onFailed(AdSession s, AdError error) { told.add("failed " + error); }
             public void onBrokenCreative(AdSession s, creative.BrokenCreativeEvent event) { }
             public void onPrivacySheetRequested(AdSession s, creative.PrivacySheetParams params) { }
         };
@@ -435,7 +435,7 @@ public class AdsInternalsTest {
         AdPhase broken = new AdPhase(context, null, controller, 0);
         AdFormViewProvider other = new AdFormViewProvider(context, null);
         broken.addForm(other);
-        new AdFormCallbacks(broken, 0).onAdFormError(other, new AdError2("bad form"));
+        new AdFormCallbacks(broken, 0).onAdFormError(other, new AdError("bad form"));
         assertEquals("failed No phase loaded", told.get(told.size() - 1));
     }
 

@@ -7,14 +7,14 @@ import tasks.AdDispatcher
 import tasks.AdExecutor
 import java.lang.ref.WeakReference
 import model.AdAnimation
-import app.ads.AdError2
+import ads.model.AdError
 import holder.AdSessionHolder
 import session.AdSession
 import session.AdSessionCallback
 
 /**
  * The argument type depends on kind: kinds 0, 1 and 3 and the default case expect an AdPhase, and
- * kind 2 expects an AdError2. A mismatched o1 throws at the cast.
+ * kind 2 expects an AdError. A mismatched o1 throws at the cast.
  */
 class AdEventTask : ActionCallback {
     val kind: Int
@@ -67,7 +67,7 @@ class AdEventTask : ActionCallback {
             }
 
             2 -> {
-                val error = o1 as AdError2
+                val error = o1 as AdError
                 val holder: AdSessionHolder = controller.sessionHolder
                 val session: AdSession? =
                     (holder.ref as WeakReference<*>).get() as AdSession?
@@ -80,7 +80,7 @@ class AdEventTask : ActionCallback {
                     )
                     // The session fails with a fixed "No phase loaded" error. The incoming error
                     // is only logged.
-                    session.fail(AdError2("No phase loaded"))
+                    session.fail(AdError("No phase loaded"))
                 }
             }
 

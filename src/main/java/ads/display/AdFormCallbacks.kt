@@ -1,6 +1,6 @@
 package ads.display
 
-import app.ads.AdError2
+import ads.model.AdError
 import element.ViewProvider
 
 /**
@@ -23,7 +23,7 @@ class AdFormCallbacks(val controller: AdPhase, val kind: Int) :
                 // For kind 0, a failed element setup goes through onAdFormError, which fails the
                 // whole phase.
                 if (!phase.setupElement(adForm, false)) {
-                    onAdFormError(adForm, AdError2("Failed to setup ad element ($adForm)"))
+                    onAdFormError(adForm, AdError("Failed to setup ad element ($adForm)"))
                 } else if (phase.pendingForms.isEmpty() && phase.gate.acquire(true)) {
                     phase.phaseController.advance(phase)
                 }
@@ -33,7 +33,7 @@ class AdFormCallbacks(val controller: AdPhase, val kind: Int) :
                 super.onAdFormSetup(adForm)
                 val phase = controller
                 if (!phase.setupElement(adForm, true)) {
-                    onAdFormError(adForm, AdError2("Failed to setup ad element ($adForm)"))
+                    onAdFormError(adForm, AdError("Failed to setup ad element ($adForm)"))
                 }
                 // This check also runs after a failed setup, so a phase can still advance when
                 // this form was dropped.
@@ -44,7 +44,7 @@ class AdFormCallbacks(val controller: AdPhase, val kind: Int) :
         }
     }
 
-    override fun onAdFormFail(adForm: ViewProvider, error: AdError2) {
+    override fun onAdFormFail(adForm: ViewProvider, error: AdError) {
         when (kind) {
             0 -> {
                 super.onAdFormFail(adForm, error)
@@ -60,7 +60,7 @@ class AdFormCallbacks(val controller: AdPhase, val kind: Int) :
         }
     }
 
-    override fun onAdFormError(adForm: ViewProvider, error: AdError2) {
+    override fun onAdFormError(adForm: ViewProvider, error: AdError) {
         when (kind) {
             0 -> {
                 super.onAdFormError(adForm, error)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import ads.tracking.ResolvedItem
 import app.data.DataHolder
-import app.ads.AdError2
+import ads.model.AdError
 import callbacks.EventCallback
 import element.ViewProvider
 import java.util.Collections
@@ -72,7 +72,7 @@ class AdPhase(
         if (fallback != null && !elements.contains(fallback)) elements.add(fallback)
     }
 
-    fun fail(error: AdError2) {
+    fun fail(error: AdError) {
         AdEventTask(phaseController, this).execute(error)
     }
 

@@ -7,7 +7,7 @@ import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.ads.AdError2
+import ads.model.AdError
 import element.ViewProvider
 
 /**
@@ -70,7 +70,7 @@ class AdRequestTask : Runnable {
                                 c.deliver(result)
                             } catch (e: Throwable) {
                                 // A parse failure goes to the error callback, not to deliver.
-                                val err = AdError2(e.message ?: "Unknown error")
+                                val err = AdError(e.message ?: "Unknown error")
                                 // Errors reach the pending callback only when it is set. Otherwise
                                 // the error is dropped.
                                 if (callback != null) {
@@ -88,7 +88,7 @@ class AdRequestTask : Runnable {
                         else -> {
                             // Any status other than 200 or 204 is reported as an error carrying
                             // the code and the response message.
-                            val err = AdError2("Server response code - $code ${conn.responseMessage}")
+                            val err = AdError("Server response code - $code ${conn.responseMessage}")
                             if (callback != null) {
                                 (callback.b as CoroutineScope).launch(
                                     (callback.c as AppDispatchers).getIoDispatcher(),
@@ -101,7 +101,7 @@ class AdRequestTask : Runnable {
                 } catch (e: Throwable) {
                     // Connection failures and any other throwable from the fetch are reported the
                     // same way.
-                    val err = AdError2(e.message ?: "Unknown error")
+                    val err = AdError(e.message ?: "Unknown error")
                     if (callback != null) {
                         (callback.b as CoroutineScope).launch(
                             (callback.c as AppDispatchers).getIoDispatcher(),

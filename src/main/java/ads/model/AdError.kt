@@ -1,6 +1,9 @@
 package ads.model
 
 /**
- * The ad display's error under the name the phase loaders use: one type with app.ads.AdError2.
+ * The one error type of the ad display and loading code: a message, shown as it is. It is the
+ * error info the result callbacks receive.
  */
-typealias AdError = app.ads.AdError2
+class AdError(override val message: String) : errors.ErrorInfo {
+    override fun toString(): String = message
+}

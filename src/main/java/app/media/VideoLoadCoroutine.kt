@@ -1,7 +1,7 @@
 package app.media
 
 import android.net.Uri
-import app.ads.AdError2
+import ads.model.AdError
 import app.ads.VideoSource
 import app.ads.VideoSourceType
 import app.holder.VideoHolder
@@ -35,7 +35,7 @@ class VideoLoadCoroutine(
                 // A file that can't be created is reported straight to the listener as an error.
                 if (file == null) {
                     val s = StringAppender.concat(')', "Can't create file for video by url (", url)
-                    loader.deliverError(listener, AdError2(s))
+                    loader.deliverError(listener, AdError(s))
                 } else {
                     val uriLoader = FileUriLoader(loader.applicationContext, file)
                     // h returns Any?; a null Uri goes to reportFailure along with the loader.
@@ -43,7 +43,7 @@ class VideoLoadCoroutine(
                     if (uri != null) {
                         loader.deliverUri(listener, uri)
                     } else {
-                        val error = AdError2("Uri is null")
+                        val error = AdError("Uri is null")
                         loader.reportFailure(url, uriLoader, listener, error)
                     }
                 }
