@@ -76,7 +76,7 @@ class AdRequestTask : Runnable {
                                 if (callback != null) {
                                     (callback.b as CoroutineScope).launch(
                                         (callback.c as AppDispatchers).getIoDispatcher(),
-                                        block = androidx.lifecycle.q_2(callback, err, null, 20)
+                                        block = androidx.lifecycle.TwoCaptureSuspendLambda(callback, err, null, 20)
                                             as suspend CoroutineScope.() -> Unit,
                                     )
                                 }
@@ -92,7 +92,7 @@ class AdRequestTask : Runnable {
                             if (callback != null) {
                                 (callback.b as CoroutineScope).launch(
                                     (callback.c as AppDispatchers).getIoDispatcher(),
-                                    block = androidx.lifecycle.q_2(callback, err, null, 20)
+                                    block = androidx.lifecycle.TwoCaptureSuspendLambda(callback, err, null, 20)
                                         as suspend CoroutineScope.() -> Unit,
                                 )
                             }
@@ -105,7 +105,7 @@ class AdRequestTask : Runnable {
                     if (callback != null) {
                         (callback.b as CoroutineScope).launch(
                             (callback.c as AppDispatchers).getIoDispatcher(),
-                            block = androidx.lifecycle.q_2(callback, err, null, 20)
+                            block = androidx.lifecycle.TwoCaptureSuspendLambda(callback, err, null, 20)
                                 as suspend CoroutineScope.() -> Unit,
                         )
                     }

@@ -161,7 +161,7 @@ class MultiCaseLambda(
                 // With no stream at all, the shared value from io.ktor.utils.io.q_2.b becomes the
                 // body.
                 val channel: io.ktor.utils.io.r_2 = if (inputStream != null) {
-                    val source: m_2 = z_2.b(GlobalScope, regularContext, true, androidx.lifecycle.k0_2(fk.a_2.a, inputStream, null, 10)).b
+                    val source: m_2 = z_2.b(GlobalScope, regularContext, true, androidx.lifecycle.FourCaptureSuspendLambda(fk.a_2.a, inputStream, null, 10)).b
                     val scope = CoroutineScope(regularContext)
                     // The body is copied into a channel that maps failures through the request's exception mapper
                     val exceptionMapper = SwitchCallback(requestData, 26)

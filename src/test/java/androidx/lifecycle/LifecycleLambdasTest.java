@@ -64,7 +64,7 @@ public class LifecycleLambdasTest {
     }
 
     private static Object q(Object a, Object b, int kind) {
-        return new q_2(a, b, null, kind).invoke(a, new Done());
+        return new TwoCaptureSuspendLambda(a, b, null, kind).invoke(a, new Done());
     }
 
     @Test
@@ -72,28 +72,28 @@ public class LifecycleLambdasTest {
         Application app = RuntimeEnvironment.getApplication();
         CoroutineScope scope = CoroutineScopeKt.MainScope();
 
-        // k0_2 kind 2 flushes the repository, then hands the Lifecycle to q_2 kind 2 on the main
+        // FourCaptureSuspendLambda kind 2 flushes the repository, then hands the Lifecycle to TwoCaptureSuspendLambda kind 2 on the main
         // thread, which adds the repository as its observer.
         Owner owner = new Owner();
         IlrdEventsRepository repository = new IlrdEventsRepository(scope);
         repository.events.add(new m_2(0.5, "USD"));
         Done done = new Done();
-        new k0_2(repository, owner, null, 2).invoke(scope, done);
+        new FourCaptureSuspendLambda(repository, owner, null, 2).invoke(scope, done);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, repository.flushed.size());
         assertEquals(List.of(repository), owner.observers);
         assertEquals(1, done.results.size());
 
-        // q_2 kind 0: a live lifecycle gets the scope as observer, a destroyed one cancels its job.
+        // TwoCaptureSuspendLambda kind 0: a live lifecycle gets the scope as observer, a destroyed one cancels its job.
         LifecycleCoroutineScopeImpl lifecycleScope = new LifecycleCoroutineScopeImpl(owner, EmptyCoroutineContext.INSTANCE);
-        new q_2(lifecycleScope, null, 0).invoke(scope, new Done());
+        new TwoCaptureSuspendLambda(lifecycleScope, null, 0).invoke(scope, new Done());
         assertTrue(owner.observers.contains(lifecycleScope));
         owner.state = Lifecycle.State.DESTROYED;
         CoroutineScope doomed = CoroutineScopeKt.MainScope();
-        new q_2(lifecycleScope, null, 0).invoke(doomed, new Done());
+        new TwoCaptureSuspendLambda(lifecycleScope, null, 0).invoke(doomed, new Done());
         assertTrue(((Job) doomed.getCoroutineContext().get(Job.Key)).isCancelled());
 
-        // q_2 kind 5: base64 of gzip gives the text; anything else gives null.
+        // TwoCaptureSuspendLambda kind 5: base64 of gzip gives the text; anything else gives null.
         ByteArrayOutputStream zipped = new ByteArrayOutputStream();
         try (GZIPOutputStream gz = new GZIPOutputStream(zipped)) { gz.write("{\"bid\":1}".getBytes("UTF-8")); }
         assertEquals("{\"bid\":1}", q(null, Base64.encodeToString(zipped.toByteArray(), 0), 5));
@@ -105,14 +105,14 @@ public class LifecycleLambdasTest {
         assertNull(q(null, Base64.encodeToString("plain".getBytes("UTF-8"), 0), 5));
         assertNull(q(null, "%%%", 5));
 
-        // q_2 kind 4 decodes a bid response with the codec's module and maps it to its first bid;
+        // TwoCaptureSuspendLambda kind 4 decodes a bid response with the codec's module and maps it to its first bid;
         // a broken body gives the failure result.
         com.moloco.sdk.internal.ortb.a_2 parser = new com.moloco.sdk.internal.ortb.a_2(new com.moloco.sdk.internal.ortb.JsonCodec(
                 SerializersModuleBuildersKt.serializersModuleOf(kotlin.jvm.JvmClassMappingKt.getKotlinClass(j_2.class), j_2.Companion.serializer())));
         assertEquals(new com.moloco.sdk.internal.b0_2(kotlinx.serialization.json.JsonElementKt.JsonPrimitive("bid-1")), q(parser, "{\"bids\":[\"bid-1\"]}", 4));
         assertTrue(q(parser, "{\"bids\":", 4) instanceof com.moloco.sdk.internal.a0_2);
 
-        // q_2 kind 6: a stored string, else null (missing key or another type).
+        // TwoCaptureSuspendLambda kind 6: a stored string, else null (missing key or another type).
         SharedPreferences prefs = app.getSharedPreferences("moloco", 0);
         prefs.edit().putString("id", "abc").putInt("count", 3).commit();
         com.moloco.sdk.internal.services.d_2 service = new com.moloco.sdk.internal.services.d_2(prefs);
@@ -120,14 +120,14 @@ public class LifecycleLambdasTest {
         assertNull(q(service, "gone", 6));
         assertNull(q(service, "count", 6));
 
-        // q_2 kind 13 starts the VAST activity with the show options; SKIP_ENABLED only when set.
+        // TwoCaptureSuspendLambda kind 13 starts the VAST activity with the show options; SKIP_ENABLED only when set.
         q(app, new t_2(true, null, 5, 10, 3, false, true), 13);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(10, intent.getIntExtra("CLOSE_DELAY_SECONDS", 0));
         assertFalse(intent.hasExtra("SKIP_ENABLED"));
         assertTrue(intent.getBooleanExtra("AUTO_STORE_ON_COMPLETE", false));
 
-        // k0_2 kind 3: a press alone is no click; its release tracks the touch URL and hands the
+        // FourCaptureSuspendLambda kind 3: a press alone is no click; its release tracks the touch URL and hands the
         // click, with the view's place and size and the touch point, to the click processor.
         ClickProcessor clicks = new ClickProcessor();
         AdView view = new AdView(app);
@@ -135,33 +135,33 @@ public class LifecycleLambdasTest {
         AdPresenter presenter = new AdPresenter(clicks, new AdPresenter.TrackingInfo("https://touch", "https://click"), null);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             assertTrue(clicks.clicks.isEmpty());
-            new k0_2(MotionEvent.obtain(0, 0, action, 5f, 7f, 0), view, presenter,
+            new FourCaptureSuspendLambda(MotionEvent.obtain(0, 0, action, 5f, 7f, 0), view, presenter,
                     SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND), null, 3).invoke(scope, new Done());
         }
         assertEquals(List.of("https://touch"), ((EventTracker) EventTrackers.tracker.getValue()).tracked);
         assertEquals(new AdTouch(0, 0, 20, 40, 5, 7), clicks.clicks.get(0).getSecond());
 
-        // k0_2 kind 12 stores the fetched session settings, a one-day cache when none came, and the time.
+        // FourCaptureSuspendLambda kind 12 stores the fetched session settings, a one-day cache when none came, and the time.
         SettingsStore store = new SettingsStore();
         JSONObject settings = new JSONObject("{\"app_quality\":{\"sessions_enabled\":false,\"sampling_rate\":0.25,\"session_timeout_seconds\":1800}}");
-        new k0_2(new SettingsUpdater(store), null).invoke(settings, new Done());
+        new FourCaptureSuspendLambda(new SettingsUpdater(store), null).invoke(settings, new Done());
         assertEquals(false, store.values.get(SettingsStore.SESSIONS_ENABLED));
         assertEquals(0.25, store.values.get(SettingsStore.SAMPLING_RATE));
         assertEquals(1800, store.values.get(SettingsStore.SESSION_TIMEOUT));
         assertEquals(86400, store.values.get(SettingsStore.CACHE_DURATION));
         assertTrue(store.values.containsKey(SettingsStore.CACHE_UPDATED_TIME));
 
-        // k0_2 kind 13: a fetch that fails reports its message instead of the settings.
+        // FourCaptureSuspendLambda kind 13: a fetch that fails reports its message instead of the settings.
         List<String> failures = new ArrayList<>();
-        new k0_2(new fetch.RemoteConfigFetcher(new URL("https://localhost:1/settings")), java.util.Map.of(), new k0_2(new SettingsUpdater(new SettingsStore()), null),
+        new FourCaptureSuspendLambda(new fetch.RemoteConfigFetcher(new URL("https://localhost:1/settings")), java.util.Map.of(), new FourCaptureSuspendLambda(new SettingsUpdater(new SettingsStore()), null),
                 (com.moloco.sdk.internal.publisher.MessageBlock) (message, c) -> { failures.add(message); return kotlin.Unit.INSTANCE; },
                 null, 13).invoke(scope, new Done());
         assertEquals(1, failures.size());
 
-        // k0_2 kind 11 copies a stream into the channel through a pooled array and gives it back.
+        // FourCaptureSuspendLambda kind 11 copies a stream into the channel through a pooled array and gives it back.
         ObjectPool pool = new ObjectPool(4, false);
         w_2 writer = new w_2(new ByteChannel());
-        new k0_2(pool, new ByteArrayInputStream("0123456789".getBytes("UTF-8")), null, 11).invoke(writer, new Done());
+        new FourCaptureSuspendLambda(pool, new ByteArrayInputStream("0123456789".getBytes("UTF-8")), null, 11).invoke(writer, new Done());
         assertEquals("0123456789", writer.a.written.toString("UTF-8"));
         assertEquals(0, pool.borrowed);
     }

@@ -4,7 +4,7 @@ import android.util.Base64
 import android.widget.FrameLayout
 import androidx.emoji2.text.u_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.q_2
+import androidx.lifecycle.TwoCaptureSuspendLambda
 import app.action.Action
 import app.data.DataHolder
 import app.holder.MultiHolder
@@ -131,7 +131,7 @@ class SuspendTask(
                                     // Its flow is collected in helper.second's scope only after
                                     // the subscription succeeded and was recorded.
                                     sub.c()
-                                        .onEach(q_2(helper, null, 3) as suspend (Any?) -> Unit)
+                                        .onEach(TwoCaptureSuspendLambda(helper, null, 3) as suspend (Any?) -> Unit)
                                         .launchIn(helper.second as CoroutineScope)
                                 }
                         }

@@ -101,7 +101,7 @@ import tasks.ContentBlock
 /**
  * Several suspend lambdas sharing one class; [kind] selects which body runs.
  */
-class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+class FourCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var state = 0
 
@@ -167,14 +167,14 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun create(value: Any?, completion: Continuation): Continuation {
         when (kind) {
-            0 -> return k0_2(fourthCapture as MutexImpl, thirdCapture as h1_2, completion)
+            0 -> return FourCaptureSuspendLambda(fourthCapture as MutexImpl, thirdCapture as h1_2, completion)
             1 -> {
-                val lambda = k0_2(thirdCapture as Lifecycle, fourthCapture as Lifecycle.State, secondCapture as h1_2, completion)
+                val lambda = FourCaptureSuspendLambda(thirdCapture as Lifecycle, fourthCapture as Lifecycle.State, secondCapture as h1_2, completion)
                 lambda.firstCapture = value
                 return lambda
             }
-            2 -> return k0_2(thirdCapture as IlrdEventsRepository, fourthCapture as Lifecycle, completion, 2)
-            3 -> return k0_2(
+            2 -> return FourCaptureSuspendLambda(thirdCapture as IlrdEventsRepository, fourthCapture as Lifecycle, completion, 2)
+            3 -> return FourCaptureSuspendLambda(
                 firstCapture as MotionEvent?,
                 secondCapture as AdView,
                 thirdCapture as AdPresenter,
@@ -182,7 +182,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 3,
             )
-            4 -> return k0_2(
+            4 -> return FourCaptureSuspendLambda(
                 firstCapture as InitFetcher,
                 secondCapture as String,
                 thirdCapture as MediationInfo,
@@ -190,8 +190,8 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 4,
             )
-            5 -> return k0_2(thirdCapture as Mutex, (fourthCapture as SuspendLambda) as (Any?) -> Any?, completion)
-            6 -> return k0_2(
+            5 -> return FourCaptureSuspendLambda(thirdCapture as Mutex, (fourthCapture as SuspendLambda) as (Any?) -> Any?, completion)
+            6 -> return FourCaptureSuspendLambda(
                 firstCapture as VastAd,
                 secondCapture as VastShowOptions,
                 thirdCapture as ShowCallback,
@@ -199,7 +199,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 6,
             )
-            7 -> return k0_2(
+            7 -> return FourCaptureSuspendLambda(
                 firstCapture as VideoPlayer,
                 secondCapture as String,
                 thirdCapture as PlaybackCallback,
@@ -207,7 +207,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 7,
             )
-            8 -> return k0_2(
+            8 -> return FourCaptureSuspendLambda(
                 firstCapture as VastAdLoader,
                 secondCapture as Context,
                 thirdCapture as Int?,
@@ -215,7 +215,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 8,
             )
-            9 -> return k0_2(
+            9 -> return FourCaptureSuspendLambda(
                 firstCapture as u_2,
                 secondCapture as ViewContent,
                 thirdCapture as DisplayParams,
@@ -224,30 +224,30 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 9,
             )
             10 -> {
-                val lambda = k0_2(thirdCapture as ObjectPool, fourthCapture as BufferedInputStream, completion, 10)
+                val lambda = FourCaptureSuspendLambda(thirdCapture as ObjectPool, fourthCapture as BufferedInputStream, completion, 10)
                 lambda.secondCapture = value
                 return lambda
             }
             11 -> {
-                val lambda = k0_2(thirdCapture as ObjectPool, fourthCapture as InputStream, completion, 11)
+                val lambda = FourCaptureSuspendLambda(thirdCapture as ObjectPool, fourthCapture as InputStream, completion, 11)
                 lambda.secondCapture = value
                 return lambda
             }
             12 -> {
-                val lambda = k0_2(fourthCapture as SettingsUpdater, completion)
+                val lambda = FourCaptureSuspendLambda(fourthCapture as SettingsUpdater, completion)
                 lambda.thirdCapture = value
                 return lambda
             }
-            13 -> return k0_2(
+            13 -> return FourCaptureSuspendLambda(
                 firstCapture as RemoteConfigFetcher,
                 secondCapture as Map<*, *>,
-                thirdCapture as k0_2,
+                thirdCapture as FourCaptureSuspendLambda,
                 fourthCapture as MessageBlock,
                 completion,
                 13,
             )
             14 -> {
-                val lambda = k0_2(
+                val lambda = FourCaptureSuspendLambda(
                     secondCapture as ContextScope,
                     thirdCapture as InteractionTracker,
                     fourthCapture as StateHolder,
@@ -258,7 +258,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return lambda
             }
             15 -> {
-                val lambda = k0_2(
+                val lambda = FourCaptureSuspendLambda(
                     secondCapture as MetricsDb_Impl,
                     thirdCapture as CancellableContinuationImpl<*>,
                     fourthCapture as TransactionBlock,
@@ -269,7 +269,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return lambda
             }
             else -> {
-                val lambda = k0_2(
+                val lambda = FourCaptureSuspendLambda(
                     secondCapture as GestureHandler,
                     thirdCapture as GestureBlock,
                     fourthCapture as Callback,
@@ -284,23 +284,23 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         when (kind) {
-            0 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            1 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            2 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            3 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            4 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            5 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            6 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            7 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            8 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            9 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            10 -> return (create(value as w_2, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            11 -> return (create(value as w_2, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            12 -> return (create(value as JSONObject, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            13 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            14 -> return (create(value as PointerScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            15 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            else -> return (create(value as PointerScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
+            0 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            1 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            2 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            3 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            4 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            5 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            6 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            7 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            8 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            9 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            10 -> return (create(value as w_2, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            11 -> return (create(value as w_2, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            12 -> return (create(value as JSONObject, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            13 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            14 -> return (create(value as PointerScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            15 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            else -> return (create(value as PointerScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
         }
     }
 
@@ -422,7 +422,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 mutex.unlock(null)
-                val block = q_2(fourthCapture as Lifecycle, repository, null, 2)
+                val block = TwoCaptureSuspendLambda(fourthCapture as Lifecycle, repository, null, 2)
                 firstCapture = null
                 state = 3
                 if (BuildersKt.withContext(Dispatchers.Main, block, this) === suspended) {
@@ -1046,7 +1046,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 reader.close()
                                 inputStream.close()
                                 val json = JSONObject(builder.toString())
-                                val onSuccess = thirdCapture as k0_2
+                                val onSuccess = thirdCapture as FourCaptureSuspendLambda
                                 state = 1
                                 if (onSuccess.invoke(json, this) === suspended) {
                                     return suspended

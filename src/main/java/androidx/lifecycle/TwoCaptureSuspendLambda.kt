@@ -43,7 +43,7 @@ import storage.FileNames
 import web.JsBridge
 
 // Suspend lambda whose body is selected by [kind]; arg1 and arg2 hold the captured values.
-public final class q_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+public final class TwoCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Selects the body in invokeSuspend and the copy rule in create.
@@ -106,34 +106,34 @@ public final class q_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         val ext = arg2
         val continuation = completion as Continuation<Any?>
         return when (kind) {
-            0 -> q_2(ext, continuation, 0).also { it.arg1 = value }
-            1 -> q_2(src, ext, continuation, 1)
-            2 -> q_2(src, ext, continuation, 2)
-            3 -> q_2(ext, continuation, 3).also { it.arg1 = value }
-            4 -> q_2(src, ext, continuation, 4)
-            5 -> q_2(src, ext, continuation, 5)
-            6 -> q_2(src, ext, continuation, 6)
-            7 -> q_2(ext, continuation, 7).also { it.arg1 = value }
-            8 -> q_2(ext, continuation, 8).also { it.arg1 = value }
-            9 -> q_2(src, ext, continuation, 9)
-            10 -> q_2(src, ext, continuation, 10)
-            11 -> q_2(src, ext, continuation, 11)
-            12 -> q_2(ext, continuation, 12).also { it.arg1 = value }
-            13 -> q_2(src, ext, continuation, 13)
-            14 -> q_2(ext, continuation, 14).also { it.arg1 = value }
-            15 -> q_2(src, ext, continuation, 15)
-            16 -> q_2(src, ext, continuation, 16)
-            17 -> q_2(src, ext, continuation, 17)
-            18 -> q_2(src, ext, continuation, 18)
-            19 -> q_2(ext, continuation, 19).also { it.arg1 = value }
-            20 -> q_2(src, ext, continuation, 20)
+            0 -> TwoCaptureSuspendLambda(ext, continuation, 0).also { it.arg1 = value }
+            1 -> TwoCaptureSuspendLambda(src, ext, continuation, 1)
+            2 -> TwoCaptureSuspendLambda(src, ext, continuation, 2)
+            3 -> TwoCaptureSuspendLambda(ext, continuation, 3).also { it.arg1 = value }
+            4 -> TwoCaptureSuspendLambda(src, ext, continuation, 4)
+            5 -> TwoCaptureSuspendLambda(src, ext, continuation, 5)
+            6 -> TwoCaptureSuspendLambda(src, ext, continuation, 6)
+            7 -> TwoCaptureSuspendLambda(ext, continuation, 7).also { it.arg1 = value }
+            8 -> TwoCaptureSuspendLambda(ext, continuation, 8).also { it.arg1 = value }
+            9 -> TwoCaptureSuspendLambda(src, ext, continuation, 9)
+            10 -> TwoCaptureSuspendLambda(src, ext, continuation, 10)
+            11 -> TwoCaptureSuspendLambda(src, ext, continuation, 11)
+            12 -> TwoCaptureSuspendLambda(ext, continuation, 12).also { it.arg1 = value }
+            13 -> TwoCaptureSuspendLambda(src, ext, continuation, 13)
+            14 -> TwoCaptureSuspendLambda(ext, continuation, 14).also { it.arg1 = value }
+            15 -> TwoCaptureSuspendLambda(src, ext, continuation, 15)
+            16 -> TwoCaptureSuspendLambda(src, ext, continuation, 16)
+            17 -> TwoCaptureSuspendLambda(src, ext, continuation, 17)
+            18 -> TwoCaptureSuspendLambda(src, ext, continuation, 18)
+            19 -> TwoCaptureSuspendLambda(ext, continuation, 19).also { it.arg1 = value }
+            20 -> TwoCaptureSuspendLambda(src, ext, continuation, 20)
             // The swapped constructor still stores ext in arg2 and src in arg1, so kinds 21 and 23
             // keep the same field layout as the others.
-            21 -> q_2(ext, src, continuation, 21, false)
-            22 -> q_2(src, ext, continuation, 22)
-            23 -> q_2(ext, src, continuation, 23, false)
-            24 -> q_2(ext, continuation, 24).also { it.arg1 = value }
-            else -> q_2(ext, continuation, 25).also { it.arg1 = value }
+            21 -> TwoCaptureSuspendLambda(ext, src, continuation, 21, false)
+            22 -> TwoCaptureSuspendLambda(src, ext, continuation, 22)
+            23 -> TwoCaptureSuspendLambda(ext, src, continuation, 23, false)
+            24 -> TwoCaptureSuspendLambda(ext, continuation, 24).also { it.arg1 = value }
+            else -> TwoCaptureSuspendLambda(ext, continuation, 25).also { it.arg1 = value }
         }
     }
 
@@ -142,7 +142,7 @@ public final class q_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * arg1 of an earlier run. p2 must be a Continuation.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as q_2).invokeSuspend(Result.success(Unit))
+        (create(p1, p2 as Continuation<*>) as TwoCaptureSuspendLambda).invokeSuspend(Result.success(Unit))
 
     /**
      * The body is picked by kind. Each branch casts arg1 and arg2 to the types it expects, so a
