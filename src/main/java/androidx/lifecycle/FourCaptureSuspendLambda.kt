@@ -70,7 +70,7 @@ import javax.net.ssl.HttpsURLConnection
 
 import lambdas.ResultKt
 import kotlin.coroutines.ContinuationInterceptor
-import kotlin.jvm.internal.s0_2
+import kotlin.jvm.internal.Ref
 
 import lambdas.BuildersKt
 import kotlinx.coroutines.CancellableContinuationImpl
@@ -859,9 +859,9 @@ class FourCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Stores the fetched session settings, then the time of the update
                 val settings = fourthCapture as SettingsUpdater
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                lateinit var samplingRate: s0_2
-                lateinit var sessionTimeout: s0_2
-                lateinit var cacheDuration: s0_2
+                lateinit var samplingRate: Ref.ObjectRef<Any?>
+                lateinit var sessionTimeout: Ref.ObjectRef<Any?>
+                lateinit var cacheDuration: Ref.ObjectRef<Any?>
                 var cacheDurationStored: Unit? = null
                 run defaultStep@{
                     run storedFlag@{
@@ -873,9 +873,9 @@ class FourCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                             ResultKt.throwOnFailure(result)
                                             val json = thirdCapture as JSONObject
                                             Log.d("SessionConfigFetcher", "Fetched settings: " + json)
-                                            samplingRate = s0_2(0)
-                                            sessionTimeout = s0_2(0)
-                                            cacheDuration = s0_2(0)
+                                            samplingRate = Ref.ObjectRef<Any?>()
+                                            sessionTimeout = Ref.ObjectRef<Any?>()
+                                            cacheDuration = Ref.ObjectRef<Any?>()
                                             var sessionsEnabled: Boolean? = null
                                             if (json.has("app_quality")) {
                                                 val appQuality = json.get("app_quality") as JSONObject
@@ -886,13 +886,13 @@ class FourCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                                         null
                                                     }
                                                     if (appQuality.has("sampling_rate")) {
-                                                        samplingRate.a = appQuality.get("sampling_rate") as Double?
+                                                        samplingRate.element = appQuality.get("sampling_rate") as Double?
                                                     }
                                                     if (appQuality.has("session_timeout_seconds")) {
-                                                        sessionTimeout.a = appQuality.get("session_timeout_seconds") as Int?
+                                                        sessionTimeout.element = appQuality.get("session_timeout_seconds") as Int?
                                                     }
                                                     if (appQuality.has("cache_duration")) {
-                                                        cacheDuration.a = appQuality.get("cache_duration") as Int?
+                                                        cacheDuration.element = appQuality.get("cache_duration") as Int?
                                                     }
                                                 } catch (e: JSONException) {
                                                     Log.e("SessionConfigFetcher", "Error parsing the configs remotely fetched: ", e)
@@ -910,19 +910,19 @@ class FourCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                             }
                                         }
                                         1 -> {
-                                            cacheDuration = secondCapture as s0_2
-                                            sessionTimeout = firstCapture as s0_2
-                                            samplingRate = thirdCapture as s0_2
+                                            cacheDuration = secondCapture as Ref.ObjectRef<Any?>
+                                            sessionTimeout = firstCapture as Ref.ObjectRef<Any?>
+                                            samplingRate = thirdCapture as Ref.ObjectRef<Any?>
                                             ResultKt.throwOnFailure(result)
                                         }
                                         2 -> {
-                                            cacheDuration = firstCapture as s0_2
-                                            samplingRate = thirdCapture as s0_2
+                                            cacheDuration = firstCapture as Ref.ObjectRef<Any?>
+                                            samplingRate = thirdCapture as Ref.ObjectRef<Any?>
                                             ResultKt.throwOnFailure(result)
                                             return@timeoutStep
                                         }
                                         3 -> {
-                                            cacheDuration = thirdCapture as s0_2
+                                            cacheDuration = thirdCapture as Ref.ObjectRef<Any?>
                                             ResultKt.throwOnFailure(result)
                                             return@samplingStep
                                         }
@@ -940,9 +940,9 @@ class FourCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         }
                                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                     }
-                                    if (sessionTimeout.a as Int? != null) {
+                                    if (sessionTimeout.element as Int? != null) {
                                         val store = settings.settingsStore()
-                                        val timeout = sessionTimeout.a as Int?
+                                        val timeout = sessionTimeout.element as Int?
                                         thirdCapture = samplingRate
                                         firstCapture = cacheDuration
                                         secondCapture = null
@@ -952,9 +952,9 @@ class FourCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         }
                                     }
                                 }
-                                if (samplingRate.a as Double? != null) {
+                                if (samplingRate.element as Double? != null) {
                                     val store = settings.settingsStore()
-                                    val rate = samplingRate.a as Double?
+                                    val rate = samplingRate.element as Double?
                                     thirdCapture = cacheDuration
                                     firstCapture = null
                                     secondCapture = null
@@ -964,12 +964,12 @@ class FourCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     }
                                 }
                             }
-                            if (cacheDuration.a as Int? == null) {
+                            if (cacheDuration.element as Int? == null) {
                                 cacheDurationStored = null
                                 return@storedFlag
                             }
                             val store = settings.settingsStore()
-                            val duration = cacheDuration.a as Int?
+                            val duration = cacheDuration.element as Int?
                             thirdCapture = null
                             firstCapture = null
                             secondCapture = null

@@ -209,7 +209,7 @@ public final class TwoCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?
                     val payload = ext as String
                     val serializer = e1_2.E(
                         json.b,
-                        kotlin.jvm.internal.t0_2.c(com.moloco.sdk.internal.ortb.model.j_2::class.java)
+                        com.moloco.sdk.internal.ortb.model.j_2::class
                     ) as KSerializer<*>
                     val rootBid = json.b(payload, serializer) as com.moloco.sdk.internal.ortb.model.j_2
                     val bid = com.moloco.sdk.internal.ortb.c_2.a(rootBid)
@@ -415,10 +415,10 @@ public final class TwoCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?
                 Unit
             }
             16 -> {
-                val ref = src as kotlin.jvm.internal.s0_2
+                val ref = src as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val body = ext as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.i0_2
-                // ref.a gets the markup only when it mentions mraid.js, ignoring case. For h_2 the
-                // type must also be JS. Otherwise ref.a is set to null.
+                // ref.element gets the markup only when it mentions mraid.js, ignoring case. For h_2 the
+                // type must also be JS. Otherwise ref.element is set to null.
                 val html = when (body) {
                     is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.f0_2 -> {
                         val ad = body.a
@@ -438,7 +438,7 @@ public final class TwoCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
-                ref.a = html
+                ref.element = html
                 Unit
             }
             17 -> {
