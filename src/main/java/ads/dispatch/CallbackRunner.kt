@@ -98,13 +98,13 @@ import waterfall.WaterfallLoader
 private const val TIME_UNSET = -9223372036854775807L
 
 /**
- * Each ix case casts target and argument to its own types, so a mismatched pair throws
- * ClassCastException when run. Any ix outside 0–23 takes the waterfall-loading branch.
+ * Each kind casts target and argument to its own types, so a mismatched pair throws
+ * ClassCastException when run. Any kind outside 0–23 takes the waterfall-loading branch.
  */
-class CallbackRunner( val ix : Int, val target: Any?, val argument: Any?): Runnable {
+class CallbackRunner(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
 
     override fun run() {
-        when (ix) {
+        when (kind) {
             0 -> we_2.a(target as we_2, argument as Yd)
             1 -> we_2.a(target as we_2 , argument as AdMetaInfo)
             2 -> we_2.a(target as we_2, argument as D1)
