@@ -4,12 +4,12 @@ package processing;
 import java.util.HashMap;
 import java.util.Map;
 
-import androidx.work.j_2;
+import androidx.work.ForegroundInfo;
 
 public class WorkProcessor {
-    public final Map<String, j_2> foreground = new HashMap<>();
+    public final Map<String, ForegroundInfo> foreground = new HashMap<>();
 
-    public synchronized void startForeground(String workSpecId, j_2 info) {
+    public synchronized void startForeground(String workSpecId, ForegroundInfo info) {
         foreground.put(workSpecId, info);
     }
 }

@@ -1,10 +1,22 @@
-// Stand-in for AndroidX work's ForegroundInfo: the notification of a foreground worker.
+// Stand-in for AndroidX work's ForegroundInfo: the notification id and notification of a foreground worker.
 package androidx.work;
 
-public class ForegroundInfo {
-    public final int notificationId;
+import android.app.Notification;
 
-    public ForegroundInfo(int notificationId) {
+public class ForegroundInfo {
+    private final int notificationId;
+    private final Notification notification;
+
+    public ForegroundInfo(int notificationId, Notification notification) {
         this.notificationId = notificationId;
+        this.notification = notification;
+    }
+
+    public int getNotificationId() {
+        return notificationId;
+    }
+
+    public Notification getNotification() {
+        return notification;
     }
 }

@@ -7,7 +7,7 @@ public class ListenableWorker {
     public static class Result {
     }
 
-    public ForegroundInfo foregroundInfo = new ForegroundInfo(1);
+    public ForegroundInfo foregroundInfo = new ForegroundInfo(1, null);
 
     public SettableFuture<ForegroundInfo> getForegroundInfoAsync() {
         SettableFuture<ForegroundInfo> future = new SettableFuture<>();

@@ -12,6 +12,7 @@ import android.util.Log
 import android.widget.ImageView
 
 import androidx.emoji2.text.u_2
+import androidx.work.ForegroundInfo
 
 import callbacks.BannerCallback
 import callbacks.FullscreenCallback
@@ -146,12 +147,12 @@ class LoadTask : Runnable {
         extra = nonPrefetchedAdUrl
     }
 
-    constructor(imageLoader: ForegroundUpdater, request: ResultFuture, callback: UUID, callbackExecutor: androidx.work.j_2, contextApplication: Context) {
+    constructor(foregroundUpdater: ForegroundUpdater, request: ResultFuture, id: UUID, foregroundInfo: ForegroundInfo, contextApplication: Context) {
         type = 5
-        owner = imageLoader
+        owner = foregroundUpdater
         source = request
-        target = callback
-        extra = callbackExecutor
+        target = id
+        extra = foregroundInfo
         arg = contextApplication
     }
 
@@ -421,7 +422,7 @@ class LoadTask : Runnable {
             else -> { //start foreground
                 val request = source as ResultFuture
                 val uuid = target as UUID
-                val callbackExecutor = extra as androidx.work.j_2
+                val foregroundInfo = extra as ForegroundInfo
 
                 try {
                     if (request.value is CancelledResult) {
@@ -434,11 +435,11 @@ class LoadTask : Runnable {
                         if (workSpec == null || workSpec.state.isFinished()) {
                             throw IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
                         } else {
-                            ((owner as ForegroundUpdater).foregroundProcessor as WorkProcessor).startForeground(workSpecId, callbackExecutor)
+                            ((owner as ForegroundUpdater).foregroundProcessor as WorkProcessor).startForeground(workSpecId, foregroundInfo)
                             arg.let { context ->
                                 context as Context
 
-                                val intent = ForegroundIntents.createStartIntent(context, WorkSpecIds.generationalId(workSpec), callbackExecutor)
+                                val intent = ForegroundIntents.createStartIntent(context, WorkSpecIds.generationalId(workSpec), foregroundInfo)
                                 context.startService(intent)
                             }
                         }
