@@ -5,7 +5,7 @@ package androidx.emoji2.text;
 
 import android.app.Activity;
 
-import com.google.android.play.core.review.b_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.bridge.CallbackBridge;
 
@@ -23,7 +23,7 @@ public final class p_2 implements Runnable {
         switch (kind) {
             case 3:
                 Activity activity = ralnevo.getActivity();
-                b_2 manager = new b_2(activity);
+                ReviewManager manager = new ReviewManager(activity);
                 manager.requestReviewFlow().addOnCompleteListener(new CallbackBridge(manager));
                 break;
             default:

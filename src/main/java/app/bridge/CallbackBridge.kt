@@ -465,7 +465,7 @@ class CallbackBridge : Continuation<Any?, Any?>, InstanceFactory, UiListener, Pl
         // Failed tasks are ignored and nothing is shown.
         if (task.isSuccessful) {
             val result = task.result
-            (delegate as com.google.android.play.core.review.b_2).a(ralnevo.getActivity(), result)
+            (delegate as com.google.android.play.core.review.ReviewManager).launchReviewFlow(ralnevo.getActivity(), result)
         }
     }
 

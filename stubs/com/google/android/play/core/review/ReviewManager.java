@@ -1,4 +1,4 @@
-// Stand-in for Play in-app review's ReviewManager under its obfuscated name. There is no Play Store
+// Stand-in for Play in-app review's ReviewManager. There is no Play Store
 // here: a request gives a ReviewInfo, and launching it completes at once, as Play does when it
 // decides not to show the dialog (the launch is logged under the tag "PlayCore").
 package com.google.android.play.core.review;
@@ -10,10 +10,10 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class b_2 {
+public final class ReviewManager {
     private final Context context;
 
-    public b_2(Context context) {
+    public ReviewManager(Context context) {
         this.context = context.getApplicationContext();
     }
 
@@ -24,7 +24,7 @@ public final class b_2 {
     }
 
     /** Launches the review flow of info on activity. */
-    public Task<Void> a(Activity activity, ReviewInfo info) {
+    public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         if (activity == null || info == null) {
             source.setException(new IllegalArgumentException("no activity or review info"));
