@@ -256,7 +256,7 @@ class MultiHolder(
 
     constructor(collection: SourceCollection?, values: IntArray?) : this(12, FrozenList.copyOf(collection), values)
 
-    constructor(pager: androidx.viewpager.widget.m_2?) : this(2, Rect(), pager)
+    constructor(pager: androidx.viewpager.widget.ViewPager?) : this(2, Rect(), pager)
 
     constructor(loader: com.vungle.ads.internal.util.a_2?) : this(8, loader, AtomicBoolean(false))
 
@@ -1165,7 +1165,7 @@ class MultiHolder(
      * gives top 0. The Rect is overwritten on every call.
      */
     override fun onApplyWindowInsets(view: View, applied: InsetsState): InsetsState {
-        val originalPadding: ViewGroup = secondary as androidx.viewpager.widget.m_2
+        val pager: ViewGroup = secondary as androidx.viewpager.widget.ViewPager
         val insets = ViewInsets.apply(view, applied)
         // Consumed insets are returned without visiting the children.
         if (insets.impl.isConsumed()) return insets
@@ -1176,9 +1176,9 @@ class MultiHolder(
         padding.top = insets.top()
         padding.right = insets.right()
         padding.bottom = insets.bottom()
-        val count = originalPadding.childCount
+        val count = pager.childCount
         for (i in 0 until count) {
-            val child = originalPadding.getChildAt(i)
+            val child = pager.getChildAt(i)
             val childInsets = ViewInsets.dispatch(child, insets)
             padding.left = Math.min(childInsets.left(), padding.left)
             padding.top = Math.min(childInsets.top(), padding.top)
