@@ -2,7 +2,7 @@ package app.compose
 
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.y0_2
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.ViewTreeViewModelStoreOwner
@@ -18,12 +18,12 @@ object ActivityContent {
 
 	@JvmStatic
 	fun ComponentActivity.setActivityContent(content: n0.e_2) {
-		((window.decorView.findViewById<ViewGroup>(android.R.id.content))?.getChildAt(0) as? y0_2)?.apply {
+		((window.decorView.findViewById<ViewGroup>(android.R.id.content))?.getChildAt(0) as? ComposeView)?.apply {
 			// Both paths clear the parent composition context before setting content.
 			setParentCompositionContext(null)
 			setContent(content)
 		} ?: run {
-			y0_2(this).apply {
+			ComposeView(this).apply {
 				setParentCompositionContext(null)
 				setContent(content)
 			}.let { composeView ->

@@ -1,14 +1,14 @@
-// Stand-in for Compose's ComposeView under an obfuscated name: holds its parent composition context and content.
+// Stand-in for Compose's ComposeView: holds its parent composition context and content.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class y0_2 extends FrameLayout {
+public class ComposeView extends FrameLayout {
     public Object parentCompositionContext;
     public n0.e_2 content;
 
-    public y0_2(Context context) {
+    public ComposeView(Context context) {
         super(context);
     }
 
