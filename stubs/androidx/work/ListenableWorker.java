@@ -5,6 +5,12 @@ import futures.SettableFuture;
 
 public class ListenableWorker {
     public static class Result {
+        public static Result retry() {
+            return new Retry();
+        }
+
+        public static final class Retry extends Result {
+        }
     }
 
     public ForegroundInfo foregroundInfo = new ForegroundInfo(1, null);

@@ -7,7 +7,6 @@ import android.text.TextUtils
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import androidx.work.n_2
 
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.media.D1
@@ -278,13 +277,13 @@ class CallbackRunner(val kind: Int, val target: Any?, val argument: Any?) : Runn
             20 -> {
                 val worker = target as ConstraintTrackingWorker
                 val underlyingFuture = argument as ListenableResult<ListenableWorker.Result>
-                // c is read and d is set under worker.b's lock, so the choice between n_2() and
-                // the underlying future is made against a consistent c.
-                synchronized(worker.b) {
-                    if (worker.c) {
-                        worker.d.set(n_2())
+                // areConstraintsUnmet is read and future is set under worker.lock, so the choice between retry
+                // and the underlying future is made against a consistent flag.
+                synchronized(worker.lock) {
+                    if (worker.areConstraintsUnmet) {
+                        worker.future.set(ListenableWorker.Result.retry())
                     } else {
-                        worker.d.setFuture(underlyingFuture)
+                        worker.future.setFuture(underlyingFuture)
                     }
                 }
             }

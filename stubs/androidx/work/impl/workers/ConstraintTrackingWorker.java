@@ -1,5 +1,5 @@
-// Stand-in for AndroidX work's ConstraintTrackingWorker: lock b, constraints-changed flag c, and its
-// result future d.
+// Stand-in for AndroidX work's ConstraintTrackingWorker: its lock, the flag set when its constraints
+// are unmet, and its result future.
 package androidx.work.impl.workers;
 
 import androidx.work.ListenableWorker;
@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker;
 import futures.SettableFuture;
 
 public class ConstraintTrackingWorker extends ListenableWorker {
-    public final Object b = new Object();
-    public volatile boolean c;
-    public final SettableFuture<ListenableWorker.Result> d = new SettableFuture<>();
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final SettableFuture<ListenableWorker.Result> future = new SettableFuture<>();
 }
