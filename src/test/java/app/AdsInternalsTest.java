@@ -332,7 +332,7 @@ public class AdsInternalsTest {
 
         DataStoreDelegate delegate = new DataStoreDelegate("settings", null, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
         PropertyReference1Impl property = new PropertyReference1Impl(Context.class, "settings", "getSettings()Ljava/lang/Object;", 0);
-        c3.d_2 store = delegate.getValue(context, property);
+        androidx.datastore.preferences.core.PreferenceDataStore store = delegate.getValue(context, property);
         assertSame(store, delegate.getValue(context, property));
         assertEquals(new File(context.getFilesDir(), "datastore/settings.preferences_pb"), store.getFile());
 

@@ -1,7 +1,9 @@
 package app.datastore
 
 import android.content.Context
-import i4.p_2
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.PreferenceDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,22 +12,22 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DataStoreDelegate(
     val name: String,
-    val handler: p_2?,
+    val handler: ReplaceFileCorruptionHandler?,
     val scope: CoroutineScope
 ) {
 
     @Volatile
-    private var cachedDataStore: c3.d_2? = null
+    private var cachedDataStore: PreferenceDataStore? = null
     val lock = Any()
 
     operator fun getValue(
         thisRef: Context,
         property: KProperty<*>,
-    ): c3.d_2 = cachedDataStore ?: synchronized(lock) {
+    ): PreferenceDataStore = cachedDataStore ?: synchronized(lock) {
         // Rechecked under the lock so two racing threads never both create a store.
         if (cachedDataStore == null) {
             val applicationContext: Context = thisRef.applicationContext
-            cachedDataStore = mm.a_2.d0(
+            cachedDataStore = PreferenceDataStoreFactory.create(
                 handler,
                 emptyList(),
                 scope,

@@ -1,22 +1,22 @@
-// Stand-in for AndroidX DataStore<Preferences> under its obfuscated name: a store kept in one file,
+// Stand-in for AndroidX DataStore's PreferenceDataStore, its DataStore<Preferences>: a store kept in one file,
 // resolved the first time it is needed.
-package c3;
+package androidx.datastore.preferences.core;
 
 import java.io.File;
 import java.util.List;
 
-import i4.p_2;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class d_2 {
-    public final p_2 corruptionHandler;
+public final class PreferenceDataStore {
+    public final ReplaceFileCorruptionHandler corruptionHandler;
     public final List<Object> migrations;
     public final CoroutineScope scope;
     private final Function0<?> produceFile;
     private File file;
 
-    public d_2(p_2 corruptionHandler, List<Object> migrations, CoroutineScope scope, Function0<?> produceFile) {
+    public PreferenceDataStore(ReplaceFileCorruptionHandler corruptionHandler, List<Object> migrations, CoroutineScope scope, Function0<?> produceFile) {
         this.corruptionHandler = corruptionHandler;
         this.migrations = migrations;
         this.scope = scope;
