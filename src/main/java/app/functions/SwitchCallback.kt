@@ -3,7 +3,7 @@ package app.functions
 import androidx.compose.ui.platform.n0_2
 import androidx.compose.ui.platform.x1_2
 import androidx.compose.ui.platform.z_2
-import androidx.work.l_2
+import androidx.work.JobListenableFuture
 import ads.AdController
 import animation.TransitionSegment
 import app.ui.callbacks.DispatchFunction
@@ -101,13 +101,13 @@ class SwitchCallback(val capturedValue: Any?, val arity: Int) : (Any?) -> Any? {
             // has one, otherwise as itself.
             6 -> {
                 val throwable = p1 as Throwable?
-                val obj = capturedValue as l_2
+                val obj = capturedValue as JobListenableFuture
                 if (throwable == null) {
-                    require(obj.a.isDone)
+                    require(obj.underlying.isDone)
                 } else if (throwable is CancellationException) {
-                    obj.a.cancel(true)
+                    obj.underlying.cancel(true)
                 } else {
-                    obj.a.setException(throwable.cause ?: throwable)
+                    obj.underlying.setException(throwable.cause ?: throwable)
                 }
             }
             7 -> {
