@@ -1,4 +1,5 @@
-// Stand-in for androidx.core's ViewCompat (an AAR): sets the insets listener on the platform view.
+// Stand-in for androidx.core's ViewCompat (an AAR): sets the insets listener and the accessibility
+// delegate on the platform view.
 package androidx.core.view;
 
 import android.view.View;
@@ -11,5 +12,9 @@ public class ViewCompat {
         }
         view.setOnApplyWindowInsetsListener((v, insets) ->
                 listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).toWindowInsets());
+    }
+
+    public static void setAccessibilityDelegate(View view, View.AccessibilityDelegate delegate) {
+        view.setAccessibilityDelegate(delegate);
     }
 }

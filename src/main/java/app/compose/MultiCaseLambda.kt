@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.q_2
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
 import c2.i
 import ck.p_2
@@ -36,7 +37,6 @@ import kotlinx.coroutines.GlobalScope
 import l1.k0_2
 import l1.o0_2
 import l1.u_2
-import r2.s0_2
 import u.r_2
 import w0.b0_2
 import w0.i0_2
@@ -80,7 +80,7 @@ class MultiCaseLambda(
                     composeAndroidView.androidViewsHandler.addView(holder)
                     composeAndroidView.androidViewsHandler.layoutNodeToHolder[layoutNode] = holder
                     holder.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                    s0_2.j(holder, q_2(layoutNode, composeAndroidView, composeAndroidView))
+                    ViewCompat.setAccessibilityDelegate(holder, q_2(layoutNode, composeAndroidView, composeAndroidView))
                 }
                 val attachedView = (captureH as Ref.ObjectRef<*>).element
                 // A null element leaves the holder's current view unchanged.
