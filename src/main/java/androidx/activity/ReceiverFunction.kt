@@ -7,7 +7,6 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.k_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.m0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.p0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.q0_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.l_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.u_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.w_2
@@ -44,7 +43,7 @@ class ReceiverFunction(
                 (receiver as k_2).f.value = false
             }
             5 -> {
-                val mraidController = receiver as l_2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.p_2
+                val mraidController = receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.p_2
                 mraidController.b.launch(block =
                     q2_2(mraidController, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.q_2.SkipOrClose, null, 16))
             }
@@ -57,8 +56,8 @@ class ReceiverFunction(
             9 -> (receiver as p0_2).c()
             10 -> (receiver as q0_2).destroy()
             11 -> (receiver as q0_2).m.value = true
-            12 -> (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.t_2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.m_2).h()
-            13 -> (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.a_2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.m_2).h()
+            12 -> (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.m_2).h()
+            13 -> (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.m_2).h()
             14 -> {
                 ((receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.b_2).k.f)?.invoke()
             }
@@ -70,24 +69,24 @@ class ReceiverFunction(
                 linearView.d.a(clickThroughUrl)
             }
             16 -> {
-                ((receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.b_2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2).q.f)?.invoke()
+                ((receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2).q.f)?.invoke()
             }
             17 -> {
-                val linearView = (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.b_2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2).q
+                val linearView = (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.g_2).q
                 // Same as kind 15: no URL in b means neither e nor d.a is called.
                 val clickThroughUrl = linearView.b ?: return
                 linearView.e?.invoke()
                 linearView.d.a(clickThroughUrl)
             }
             18 -> {
-                val adController = receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.t_2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.m_2
+                val adController = receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.m_2
                 adController.a()
                 adController.e(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b_2.g)
             }
             19 -> {
                 // A null item or the v_2 and x_2 items only log a warning; any type outside the
                 // five handled cases throws.
-                when(val item = (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.t_2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.m_2).d.value as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.y_2?) {
+                when(val item = (receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.m_2).d.value as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.y_2?) {
                     is u_2 -> item.a.c(h_2.a);
                     is w_2 -> item.a.c(true, h_2.a);
                     is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.v_2 -> MolocoLogger.warn("AdController", "Empty CTA DEC playlist item reached");
