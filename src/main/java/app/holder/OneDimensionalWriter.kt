@@ -858,7 +858,7 @@ abstract class OneDimensionalWriter : Component, Writer {
             val expired = currentTimeMillis >= expirationTimeMillis - expiredThresholdMillis
             MolocoLogger.debugBuildLog(
                 "ServerBidTokenCache",
-                com.google.android.gms.internal.gtm.a_2.k(currentTimeMillis, "[sbt] currentTimeInMillis: ", ", expirationTimeMillis: ")
+                app.text.StringAppender.builder(currentTimeMillis, "[sbt] currentTimeInMillis: ", ", expirationTimeMillis: ")
                     .append(expirationTimeMillis)
                     .append(", expiredThresholdMillis: ")
                     .append(expiredThresholdMillis)
