@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' Mutex.lock called with an explicit continuation (c), as
+// Stand-in for kotlinx.coroutines' Mutex.lock called with an explicit continuation, as
 // decompiled state machines call it.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 
-fun Mutex.c(completion: Continuation<*>): Any? =
+fun Mutex.lockWithContinuation(completion: Continuation<*>): Any? =
     suspend { lock(null) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)

@@ -86,7 +86,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.MutexImpl
 
 import lambdas.SuspendLambda
-import lambdas.c
+import lambdas.lockWithContinuation
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -331,7 +331,7 @@ class FourCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         firstCapture = impl
                         secondCapture = block
                         state = 1
-                        if (impl.c(this) === suspended) {
+                        if (impl.lockWithContinuation(this) === suspended) {
                             return suspended
                         }
                         mutex = impl
@@ -401,7 +401,7 @@ class FourCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         firstCapture = repositoryMutex
                         secondCapture = repository
                         state = 1
-                        if (repositoryMutex.c(this) === suspended) {
+                        if (repositoryMutex.lockWithContinuation(this) === suspended) {
                             return suspended
                         }
                         mutex = repositoryMutex
@@ -532,7 +532,7 @@ class FourCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         firstCapture = mutex
                         secondCapture = lambda
                         state = 1
-                        if (mutex.c(this) === suspended) {
+                        if (mutex.lockWithContinuation(this) === suspended) {
                             return suspended
                         }
                         action = lambda
