@@ -2,10 +2,10 @@
 package j1;
 
 public class s_2 {
-    public final c2.i layoutDirection;
+    public final unit.LayoutDirection layoutDirection;
     public final int parentWidth;
 
-    public s_2(c2.i layoutDirection, int parentWidth) {
+    public s_2(unit.LayoutDirection layoutDirection, int parentWidth) {
         this.layoutDirection = layoutDirection;
         this.parentWidth = parentWidth;
     }
@@ -17,7 +17,7 @@ public class s_2 {
     }
 
     public static void d(s_2 scope, t_2 placeable, int x, int y) {
-        placeable.x = scope.layoutDirection == c2.i.Ltr ? x : scope.parentWidth - x;
+        placeable.x = scope.layoutDirection == unit.LayoutDirection.Ltr ? x : scope.parentWidth - x;
         placeable.y = y;
         placeable.relative = true;
     }

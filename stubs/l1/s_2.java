@@ -5,7 +5,7 @@ public class s_2 {
     public final Node a;
     public final float density;
 
-    public s_2(float density, c2.i layoutDirection) {
+    public s_2(float density, unit.LayoutDirection layoutDirection) {
         this.density = density;
         this.a = new Node(layoutDirection);
     }
@@ -15,9 +15,9 @@ public class s_2 {
     }
 
     public static class Node {
-        public final c2.i p;
+        public final unit.LayoutDirection p;
 
-        public Node(c2.i layoutDirection) {
+        public Node(unit.LayoutDirection layoutDirection) {
             this.p = layoutDirection;
         }
     }

@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.q_2
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
-import c2.i
 import ck.p_2
 import ck.w_2
 import d2.j_2
@@ -38,6 +37,7 @@ import l1.k0_2
 import l1.o0_2
 import l1.u_2
 import u.r_2
+import unit.LayoutDirection
 import w0.b0_2
 import w0.i0_2
 import y.c0_2
@@ -197,7 +197,7 @@ class MultiCaseLambda(
                 val rootDirection = parent.a.p
                 // Horizontal position uses offset.a in Ltr and offset.c otherwise; vertical
                 // position always uses offset.b.
-                if (rootDirection == i.Ltr) {
+                if (rootDirection == LayoutDirection.Ltr) {
                     s_2.a(scopeBlock, placeable, parent.o(offset.a), parent.o(offset.b))
                 } else {
                     s_2.a(scopeBlock, placeable, parent.o(offset.c), parent.o(offset.b))
