@@ -33,9 +33,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
-import l1.k0_2
 import l1.o0_2
-import l1.u_2
+import node.LayoutNode
+import node.Owner
 import u.r_2
 import unit.LayoutDirection
 import w0.b0_2
@@ -67,13 +67,13 @@ class MultiCaseLambda(
                 return q0_2(callback, 4)
             }
             1 -> {
-                val composeOwner = scopeOrOwner as k0_2
+                val composeOwner = scopeOrOwner as Owner
                 val holder = captureF as n_2
                 // Only an AndroidComposeView owner registers the holder; other owners skip that
                 // step but still get the view assigned below.
                 val composeAndroidView = composeOwner as? AndroidComposeView
                 if (composeAndroidView != null) {
-                    val layoutNode = captureG as u_2
+                    val layoutNode = captureG as LayoutNode
                     // Both maps are filled so the holder and the layout node can each be found
                     // from the other.
                     composeAndroidView.androidViewsHandler.holderToLayoutNode[holder] = layoutNode

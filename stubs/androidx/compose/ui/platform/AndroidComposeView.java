@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import java.util.HashMap;
 
-public class AndroidComposeView extends FrameLayout implements l1.k0_2 {
+public class AndroidComposeView extends FrameLayout implements node.Owner {
     public MotionEvent e0;
     public long f0;
     public final ViewsHandler androidViewsHandler;

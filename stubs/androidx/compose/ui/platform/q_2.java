@@ -4,10 +4,10 @@ package androidx.compose.ui.platform;
 import android.view.View;
 
 public class q_2 extends View.AccessibilityDelegate {
-    public final l1.u_2 layoutNode;
+    public final node.LayoutNode layoutNode;
     public final AndroidComposeView view;
 
-    public q_2(l1.u_2 layoutNode, AndroidComposeView view, AndroidComposeView root) {
+    public q_2(node.LayoutNode layoutNode, AndroidComposeView view, AndroidComposeView root) {
         this.layoutNode = layoutNode;
         this.view = view;
     }
