@@ -101,13 +101,13 @@ class SwitchCallback(val capturedValue: Any?, val arity: Int) : (Any?) -> Any? {
             // has one, otherwise as itself.
             6 -> {
                 val throwable = p1 as Throwable?
-                val obj = capturedValue as JobListenableFuture
+                val future = capturedValue as JobListenableFuture
                 if (throwable == null) {
-                    require(obj.underlying.isDone)
+                    require(future.underlying.isDone)
                 } else if (throwable is CancellationException) {
-                    obj.underlying.cancel(true)
+                    future.underlying.cancel(true)
                 } else {
-                    obj.underlying.setException(throwable.cause ?: throwable)
+                    future.underlying.setException(throwable.cause ?: throwable)
                 }
             }
             7 -> {
