@@ -340,8 +340,8 @@ public class AdsInternalsTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             out.write(png());
         }
-        assertTrue(new BitmapFileLoader(context, image, new android.graphics.BitmapFactory.Options()).h(image) instanceof Bitmap);
-        assertNull(new BitmapFileLoader(context, image, new android.graphics.BitmapFactory.Options()).h(new File("missing")));
+        assertTrue(new BitmapFileLoader(context, image, new android.graphics.BitmapFactory.Options()).load(image) instanceof Bitmap);
+        assertNull(new BitmapFileLoader(context, image, new android.graphics.BitmapFactory.Options()).load(new File("missing")));
 
         List<Object> results = new ArrayList<>();
         VideoHolder holder = new VideoHolder() {

@@ -2,15 +2,15 @@ package app.media
 
 import android.content.Context
 import android.graphics.BitmapFactory
-import androidx.compose.ui.platform.c_2
+import app.loader.FileLoader
 import java.io.File
 
 class BitmapFileLoader(
     context: Context,
     file: File,
     val options: BitmapFactory.Options
-) : c_2(context, file) {
-    override fun h(input: Any?): Any? {
+) : FileLoader(context, file) {
+    override fun load(input: Any?): Any? {
         val file = input as File
 
         // If the existence check throws, the file counts as missing; missing or empty files yield

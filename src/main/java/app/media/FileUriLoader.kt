@@ -2,15 +2,15 @@ package app.media
 
 import android.content.Context
 import android.net.Uri
-import androidx.compose.ui.platform.c_2
+import app.loader.FileLoader
 import app.render.logThrowable
 import java.io.File
 
 class FileUriLoader internal constructor(
     context: Context,
     file: File
-) : c_2(context, file) {
-    override fun h(input: Any?): Any? {
+) : FileLoader(context, file) {
+    override fun load(input: Any?): Any? {
         val file = input as File
 
         // Missing or zero-length files yield null without building a Uri.

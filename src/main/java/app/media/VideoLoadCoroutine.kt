@@ -38,8 +38,8 @@ class VideoLoadCoroutine(
                     loader.deliverError(listener, AdError(s))
                 } else {
                     val uriLoader = FileUriLoader(loader.applicationContext, file)
-                    // h returns Any?; a null Uri goes to reportFailure along with the loader.
-                    val uri = uriLoader.h(file) as Uri?
+                    // load returns Any?; a null Uri goes to reportFailure along with the loader.
+                    val uri = uriLoader.load(file) as Uri?
                     if (uri != null) {
                         loader.deliverUri(listener, uri)
                     } else {
