@@ -1,6 +1,7 @@
 package compose.animation
 
-import androidx.compose.ui.platform.a1_2
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 import box.PolicyFactory
 
@@ -143,8 +144,8 @@ class FloatAnimationContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     composer.startReplaceableGroup(-1990474327)
                     val measurePolicy = PolicyFactory.boxPolicy(Alignments.DEFAULT, false, composer)
                     composer.startReplaceableGroup(1376089335)
-                    val density = composer.consume(a1_2.e) as Density
-                    val layoutDirection = composer.consume(a1_2.k) as LayoutDirection
+                    val density = composer.consume(LocalDensity) as Density
+                    val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
                     val factory = NodeSetters.factory
                     val materialized = Materializers.materialize(modifier)
                     // Emits the layout node, creating it on first composition.
