@@ -5,9 +5,15 @@ import futures.SettableFuture;
 
 public class ListenableWorker {
     public static class Result {
+        public static Result retry() {
+            return new Retry();
+        }
+
+        public static final class Retry extends Result {
+        }
     }
 
-    public ForegroundInfo foregroundInfo = new ForegroundInfo(1);
+    public ForegroundInfo foregroundInfo = new ForegroundInfo(1, null);
 
     public SettableFuture<ForegroundInfo> getForegroundInfoAsync() {
         SettableFuture<ForegroundInfo> future = new SettableFuture<>();

@@ -44,7 +44,7 @@ import ads.display.AdFormCallbacks;
 import ads.display.AdPhase;
 import ads.display.AdPhaseController;
 import ads.display.AdRequestTask;
-import app.ads.AdError2;
+import ads.model.AdError;
 import app.ads.MediaServices;
 import app.ads.NativeAdObject;
 import app.ads.NativeRequest;
@@ -332,7 +332,7 @@ public class AdsInternalsTest {
 
         DataStoreDelegate delegate = new DataStoreDelegate("settings", null, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
         PropertyReference1Impl property = new PropertyReference1Impl(Context.class, "settings", "getSettings()Ljava/lang/Object;", 0);
-        c3.d_2 store = delegate.getValue(context, property);
+        androidx.datastore.preferences.core.PreferenceDataStore store = delegate.getValue(context, property);
         assertSame(store, delegate.getValue(context, property));
         assertEquals(new File(context.getFilesDir(), "datastore/settings.preferences_pb"), store.getFile());
 
@@ -340,8 +340,8 @@ public class AdsInternalsTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             out.write(png());
         }
-        assertTrue(new BitmapFileLoader(context, image, new android.graphics.BitmapFactory.Options()).h(image) instanceof Bitmap);
-        assertNull(new BitmapFileLoader(context, image, new android.graphics.BitmapFactory.Options()).h(new File("missing")));
+        assertTrue(new BitmapFileLoader(context, image, new android.graphics.BitmapFactory.Options()).load(image) instanceof Bitmap);
+        assertNull(new BitmapFileLoader(context, image, new android.graphics.BitmapFactory.Options()).load(new File("missing")));
 
         List<Object> results = new ArrayList<>();
         VideoHolder holder = new VideoHolder() {
@@ -397,7 +397,7 @@ public class AdsInternalsTest {
         session.listener = new AdSessionListener() {
             public void onShown(AdSession s) { told.add("shown"); }
             public void onFinished(AdSession s) { told.add("finished"); }
-            public void onFailed(AdSession s, AdError2 error) { told.add("failed " + error); }
+            public void onFailed(AdSession s, AdError error) { told.add("failed " + error); }
             public void onBrokenCreative(AdSession s, creative.BrokenCreativeEvent event) { }
             public void onPrivacySheetRequested(AdSession s, creative.PrivacySheetParams params) { }
         };
@@ -435,7 +435,7 @@ public class AdsInternalsTest {
         AdPhase broken = new AdPhase(context, null, controller, 0);
         AdFormViewProvider other = new AdFormViewProvider(context, null);
         broken.addForm(other);
-        new AdFormCallbacks(broken, 0).onAdFormError(other, new AdError2("bad form"));
+        new AdFormCallbacks(broken, 0).onAdFormError(other, new AdError("bad form"));
         assertEquals("failed No phase loaded", told.get(told.size() - 1));
     }
 

@@ -7,7 +7,6 @@ import android.text.TextUtils
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import androidx.work.n_2
 
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.media.D1
@@ -98,13 +97,13 @@ import waterfall.WaterfallLoader
 private const val TIME_UNSET = -9223372036854775807L
 
 /**
- * Each ix case casts target and argument to its own types, so a mismatched pair throws
- * ClassCastException when run. Any ix outside 0–23 takes the waterfall-loading branch.
+ * Each kind casts target and argument to its own types, so a mismatched pair throws
+ * ClassCastException when run. Any kind outside 0–23 takes the waterfall-loading branch.
  */
-class CallbackRunner( val ix : Int, val target: Any?, val argument: Any?): Runnable {
+class CallbackRunner(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
 
     override fun run() {
-        when (ix) {
+        when (kind) {
             0 -> we_2.a(target as we_2, argument as Yd)
             1 -> we_2.a(target as we_2 , argument as AdMetaInfo)
             2 -> we_2.a(target as we_2, argument as D1)
@@ -278,13 +277,13 @@ class CallbackRunner( val ix : Int, val target: Any?, val argument: Any?): Runna
             20 -> {
                 val worker = target as ConstraintTrackingWorker
                 val underlyingFuture = argument as ListenableResult<ListenableWorker.Result>
-                // c is read and d is set under worker.b's lock, so the choice between n_2() and
-                // the underlying future is made against a consistent c.
-                synchronized(worker.b) {
-                    if (worker.c) {
-                        worker.d.set(n_2())
+                // areConstraintsUnmet is read and future is set under worker.lock, so the choice between retry
+                // and the underlying future is made against a consistent flag.
+                synchronized(worker.lock) {
+                    if (worker.areConstraintsUnmet) {
+                        worker.future.set(ListenableWorker.Result.retry())
                     } else {
-                        worker.d.setFuture(underlyingFuture)
+                        worker.future.setFuture(underlyingFuture)
                     }
                 }
             }

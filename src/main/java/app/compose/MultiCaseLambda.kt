@@ -9,8 +9,8 @@ import android.view.View
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.q_2
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
-import c2.i
 import ck.p_2
 import ck.w_2
 import d2.j_2
@@ -33,11 +33,11 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
-import l1.k0_2
 import l1.o0_2
-import l1.u_2
-import r2.s0_2
+import node.LayoutNode
+import node.Owner
 import u.r_2
+import unit.LayoutDirection
 import w0.b0_2
 import w0.i0_2
 import y.c0_2
@@ -67,20 +67,20 @@ class MultiCaseLambda(
                 return q0_2(callback, 4)
             }
             1 -> {
-                val composeOwner = scopeOrOwner as k0_2
+                val composeOwner = scopeOrOwner as Owner
                 val holder = captureF as n_2
                 // Only an AndroidComposeView owner registers the holder; other owners skip that
                 // step but still get the view assigned below.
                 val composeAndroidView = composeOwner as? AndroidComposeView
                 if (composeAndroidView != null) {
-                    val layoutNode = captureG as u_2
+                    val layoutNode = captureG as LayoutNode
                     // Both maps are filled so the holder and the layout node can each be found
                     // from the other.
                     composeAndroidView.androidViewsHandler.holderToLayoutNode[holder] = layoutNode
                     composeAndroidView.androidViewsHandler.addView(holder)
                     composeAndroidView.androidViewsHandler.layoutNodeToHolder[layoutNode] = holder
                     holder.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                    s0_2.j(holder, q_2(layoutNode, composeAndroidView, composeAndroidView))
+                    ViewCompat.setAccessibilityDelegate(holder, q_2(layoutNode, composeAndroidView, composeAndroidView))
                 }
                 val attachedView = (captureH as Ref.ObjectRef<*>).element
                 // A null element leaves the holder's current view unchanged.
@@ -161,7 +161,7 @@ class MultiCaseLambda(
                 // With no stream at all, the shared value from io.ktor.utils.io.q_2.b becomes the
                 // body.
                 val channel: io.ktor.utils.io.r_2 = if (inputStream != null) {
-                    val source: m_2 = z_2.b(GlobalScope, regularContext, true, androidx.lifecycle.k0_2(fk.a_2.a, inputStream, null, 10)).b
+                    val source: m_2 = z_2.b(GlobalScope, regularContext, true, androidx.lifecycle.FourCaptureSuspendLambda(fk.a_2.a, inputStream, null, 10)).b
                     val scope = CoroutineScope(regularContext)
                     // The body is copied into a channel that maps failures through the request's exception mapper
                     val exceptionMapper = SwitchCallback(requestData, 26)
@@ -197,7 +197,7 @@ class MultiCaseLambda(
                 val rootDirection = parent.a.p
                 // Horizontal position uses offset.a in Ltr and offset.c otherwise; vertical
                 // position always uses offset.b.
-                if (rootDirection == i.Ltr) {
+                if (rootDirection == LayoutDirection.Ltr) {
                     s_2.a(scopeBlock, placeable, parent.o(offset.a), parent.o(offset.b))
                 } else {
                     s_2.a(scopeBlock, placeable, parent.o(offset.c), parent.o(offset.b))

@@ -70,7 +70,7 @@ import javax.net.ssl.HttpsURLConnection
 
 import lambdas.ResultKt
 import kotlin.coroutines.ContinuationInterceptor
-import kotlin.jvm.internal.s0_2
+import kotlin.jvm.internal.Ref
 
 import lambdas.BuildersKt
 import kotlinx.coroutines.CancellableContinuationImpl
@@ -86,7 +86,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.MutexImpl
 
 import lambdas.SuspendLambda
-import lambdas.c
+import lambdas.lockWithContinuation
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -101,7 +101,7 @@ import tasks.ContentBlock
 /**
  * Several suspend lambdas sharing one class; [kind] selects which body runs.
  */
-class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+class FourCaptureSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var state = 0
 
@@ -167,14 +167,14 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun create(value: Any?, completion: Continuation): Continuation {
         when (kind) {
-            0 -> return k0_2(fourthCapture as MutexImpl, thirdCapture as h1_2, completion)
+            0 -> return FourCaptureSuspendLambda(fourthCapture as MutexImpl, thirdCapture as h1_2, completion)
             1 -> {
-                val lambda = k0_2(thirdCapture as Lifecycle, fourthCapture as Lifecycle.State, secondCapture as h1_2, completion)
+                val lambda = FourCaptureSuspendLambda(thirdCapture as Lifecycle, fourthCapture as Lifecycle.State, secondCapture as h1_2, completion)
                 lambda.firstCapture = value
                 return lambda
             }
-            2 -> return k0_2(thirdCapture as IlrdEventsRepository, fourthCapture as Lifecycle, completion, 2)
-            3 -> return k0_2(
+            2 -> return FourCaptureSuspendLambda(thirdCapture as IlrdEventsRepository, fourthCapture as Lifecycle, completion, 2)
+            3 -> return FourCaptureSuspendLambda(
                 firstCapture as MotionEvent?,
                 secondCapture as AdView,
                 thirdCapture as AdPresenter,
@@ -182,7 +182,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 3,
             )
-            4 -> return k0_2(
+            4 -> return FourCaptureSuspendLambda(
                 firstCapture as InitFetcher,
                 secondCapture as String,
                 thirdCapture as MediationInfo,
@@ -190,8 +190,8 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 4,
             )
-            5 -> return k0_2(thirdCapture as Mutex, (fourthCapture as SuspendLambda) as (Any?) -> Any?, completion)
-            6 -> return k0_2(
+            5 -> return FourCaptureSuspendLambda(thirdCapture as Mutex, (fourthCapture as SuspendLambda) as (Any?) -> Any?, completion)
+            6 -> return FourCaptureSuspendLambda(
                 firstCapture as VastAd,
                 secondCapture as VastShowOptions,
                 thirdCapture as ShowCallback,
@@ -199,7 +199,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 6,
             )
-            7 -> return k0_2(
+            7 -> return FourCaptureSuspendLambda(
                 firstCapture as VideoPlayer,
                 secondCapture as String,
                 thirdCapture as PlaybackCallback,
@@ -207,7 +207,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 7,
             )
-            8 -> return k0_2(
+            8 -> return FourCaptureSuspendLambda(
                 firstCapture as VastAdLoader,
                 secondCapture as Context,
                 thirdCapture as Int?,
@@ -215,7 +215,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 8,
             )
-            9 -> return k0_2(
+            9 -> return FourCaptureSuspendLambda(
                 firstCapture as u_2,
                 secondCapture as ViewContent,
                 thirdCapture as DisplayParams,
@@ -224,30 +224,30 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 9,
             )
             10 -> {
-                val lambda = k0_2(thirdCapture as ObjectPool, fourthCapture as BufferedInputStream, completion, 10)
+                val lambda = FourCaptureSuspendLambda(thirdCapture as ObjectPool, fourthCapture as BufferedInputStream, completion, 10)
                 lambda.secondCapture = value
                 return lambda
             }
             11 -> {
-                val lambda = k0_2(thirdCapture as ObjectPool, fourthCapture as InputStream, completion, 11)
+                val lambda = FourCaptureSuspendLambda(thirdCapture as ObjectPool, fourthCapture as InputStream, completion, 11)
                 lambda.secondCapture = value
                 return lambda
             }
             12 -> {
-                val lambda = k0_2(fourthCapture as SettingsUpdater, completion)
+                val lambda = FourCaptureSuspendLambda(fourthCapture as SettingsUpdater, completion)
                 lambda.thirdCapture = value
                 return lambda
             }
-            13 -> return k0_2(
+            13 -> return FourCaptureSuspendLambda(
                 firstCapture as RemoteConfigFetcher,
                 secondCapture as Map<*, *>,
-                thirdCapture as k0_2,
+                thirdCapture as FourCaptureSuspendLambda,
                 fourthCapture as MessageBlock,
                 completion,
                 13,
             )
             14 -> {
-                val lambda = k0_2(
+                val lambda = FourCaptureSuspendLambda(
                     secondCapture as ContextScope,
                     thirdCapture as InteractionTracker,
                     fourthCapture as StateHolder,
@@ -258,7 +258,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return lambda
             }
             15 -> {
-                val lambda = k0_2(
+                val lambda = FourCaptureSuspendLambda(
                     secondCapture as MetricsDb_Impl,
                     thirdCapture as CancellableContinuationImpl<*>,
                     fourthCapture as TransactionBlock,
@@ -269,7 +269,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return lambda
             }
             else -> {
-                val lambda = k0_2(
+                val lambda = FourCaptureSuspendLambda(
                     secondCapture as GestureHandler,
                     thirdCapture as GestureBlock,
                     fourthCapture as Callback,
@@ -284,23 +284,23 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         when (kind) {
-            0 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            1 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            2 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            3 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            4 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            5 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            6 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            7 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            8 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            9 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            10 -> return (create(value as w_2, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            11 -> return (create(value as w_2, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            12 -> return (create(value as JSONObject, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            13 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            14 -> return (create(value as PointerScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            15 -> return (create(value as CoroutineScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
-            else -> return (create(value as PointerScope, completion as Continuation) as k0_2).invokeSuspend(Unit)
+            0 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            1 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            2 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            3 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            4 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            5 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            6 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            7 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            8 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            9 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            10 -> return (create(value as w_2, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            11 -> return (create(value as w_2, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            12 -> return (create(value as JSONObject, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            13 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            14 -> return (create(value as PointerScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            15 -> return (create(value as CoroutineScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
+            else -> return (create(value as PointerScope, completion as Continuation) as FourCaptureSuspendLambda).invokeSuspend(Unit)
         }
     }
 
@@ -331,7 +331,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         firstCapture = impl
                         secondCapture = block
                         state = 1
-                        if (impl.c(this) === suspended) {
+                        if (impl.lockWithContinuation(this) === suspended) {
                             return suspended
                         }
                         mutex = impl
@@ -401,7 +401,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         firstCapture = repositoryMutex
                         secondCapture = repository
                         state = 1
-                        if (repositoryMutex.c(this) === suspended) {
+                        if (repositoryMutex.lockWithContinuation(this) === suspended) {
                             return suspended
                         }
                         mutex = repositoryMutex
@@ -422,7 +422,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 mutex.unlock(null)
-                val block = q_2(fourthCapture as Lifecycle, repository, null, 2)
+                val block = TwoCaptureSuspendLambda(fourthCapture as Lifecycle, repository, null, 2)
                 firstCapture = null
                 state = 3
                 if (BuildersKt.withContext(Dispatchers.Main, block, this) === suspended) {
@@ -532,7 +532,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         firstCapture = mutex
                         secondCapture = lambda
                         state = 1
-                        if (mutex.c(this) === suspended) {
+                        if (mutex.lockWithContinuation(this) === suspended) {
                             return suspended
                         }
                         action = lambda
@@ -859,9 +859,9 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Stores the fetched session settings, then the time of the update
                 val settings = fourthCapture as SettingsUpdater
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                lateinit var samplingRate: s0_2
-                lateinit var sessionTimeout: s0_2
-                lateinit var cacheDuration: s0_2
+                lateinit var samplingRate: Ref.ObjectRef<Any?>
+                lateinit var sessionTimeout: Ref.ObjectRef<Any?>
+                lateinit var cacheDuration: Ref.ObjectRef<Any?>
                 var cacheDurationStored: Unit? = null
                 run defaultStep@{
                     run storedFlag@{
@@ -873,9 +873,9 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                             ResultKt.throwOnFailure(result)
                                             val json = thirdCapture as JSONObject
                                             Log.d("SessionConfigFetcher", "Fetched settings: " + json)
-                                            samplingRate = s0_2(0)
-                                            sessionTimeout = s0_2(0)
-                                            cacheDuration = s0_2(0)
+                                            samplingRate = Ref.ObjectRef<Any?>()
+                                            sessionTimeout = Ref.ObjectRef<Any?>()
+                                            cacheDuration = Ref.ObjectRef<Any?>()
                                             var sessionsEnabled: Boolean? = null
                                             if (json.has("app_quality")) {
                                                 val appQuality = json.get("app_quality") as JSONObject
@@ -886,13 +886,13 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                                         null
                                                     }
                                                     if (appQuality.has("sampling_rate")) {
-                                                        samplingRate.a = appQuality.get("sampling_rate") as Double?
+                                                        samplingRate.element = appQuality.get("sampling_rate") as Double?
                                                     }
                                                     if (appQuality.has("session_timeout_seconds")) {
-                                                        sessionTimeout.a = appQuality.get("session_timeout_seconds") as Int?
+                                                        sessionTimeout.element = appQuality.get("session_timeout_seconds") as Int?
                                                     }
                                                     if (appQuality.has("cache_duration")) {
-                                                        cacheDuration.a = appQuality.get("cache_duration") as Int?
+                                                        cacheDuration.element = appQuality.get("cache_duration") as Int?
                                                     }
                                                 } catch (e: JSONException) {
                                                     Log.e("SessionConfigFetcher", "Error parsing the configs remotely fetched: ", e)
@@ -910,19 +910,19 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                             }
                                         }
                                         1 -> {
-                                            cacheDuration = secondCapture as s0_2
-                                            sessionTimeout = firstCapture as s0_2
-                                            samplingRate = thirdCapture as s0_2
+                                            cacheDuration = secondCapture as Ref.ObjectRef<Any?>
+                                            sessionTimeout = firstCapture as Ref.ObjectRef<Any?>
+                                            samplingRate = thirdCapture as Ref.ObjectRef<Any?>
                                             ResultKt.throwOnFailure(result)
                                         }
                                         2 -> {
-                                            cacheDuration = firstCapture as s0_2
-                                            samplingRate = thirdCapture as s0_2
+                                            cacheDuration = firstCapture as Ref.ObjectRef<Any?>
+                                            samplingRate = thirdCapture as Ref.ObjectRef<Any?>
                                             ResultKt.throwOnFailure(result)
                                             return@timeoutStep
                                         }
                                         3 -> {
-                                            cacheDuration = thirdCapture as s0_2
+                                            cacheDuration = thirdCapture as Ref.ObjectRef<Any?>
                                             ResultKt.throwOnFailure(result)
                                             return@samplingStep
                                         }
@@ -940,9 +940,9 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         }
                                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                     }
-                                    if (sessionTimeout.a as Int? != null) {
+                                    if (sessionTimeout.element as Int? != null) {
                                         val store = settings.settingsStore()
-                                        val timeout = sessionTimeout.a as Int?
+                                        val timeout = sessionTimeout.element as Int?
                                         thirdCapture = samplingRate
                                         firstCapture = cacheDuration
                                         secondCapture = null
@@ -952,9 +952,9 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         }
                                     }
                                 }
-                                if (samplingRate.a as Double? != null) {
+                                if (samplingRate.element as Double? != null) {
                                     val store = settings.settingsStore()
-                                    val rate = samplingRate.a as Double?
+                                    val rate = samplingRate.element as Double?
                                     thirdCapture = cacheDuration
                                     firstCapture = null
                                     secondCapture = null
@@ -964,12 +964,12 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     }
                                 }
                             }
-                            if (cacheDuration.a as Int? == null) {
+                            if (cacheDuration.element as Int? == null) {
                                 cacheDurationStored = null
                                 return@storedFlag
                             }
                             val store = settings.settingsStore()
-                            val duration = cacheDuration.a as Int?
+                            val duration = cacheDuration.element as Int?
                             thirdCapture = null
                             firstCapture = null
                             secondCapture = null
@@ -1046,7 +1046,7 @@ class k0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 reader.close()
                                 inputStream.close()
                                 val json = JSONObject(builder.toString())
-                                val onSuccess = thirdCapture as k0_2
+                                val onSuccess = thirdCapture as FourCaptureSuspendLambda
                                 state = 1
                                 if (onSuccess.invoke(json, this) === suspended) {
                                     return suspended
