@@ -5,20 +5,20 @@ package a;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdController;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VastActions;
 
-import g0.x_2;
+import androidx.compose.runtime.Composer;
 
-import n0.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class b_2 {
     public static Object d(Object options) {
         return options != null ? options : new Object();
     }
 
-    public static e_2 f(long background, long border, long size, Object alignment, Object padding, long iconColor, Object mutedPainter, Object unmutedPainter, x_2 composer, int changed) {
-        return new e_2(0, new MuteButton(mutedPainter, unmutedPainter));
+    public static ComposableLambda f(long background, long border, long size, Object alignment, Object padding, long iconColor, Object mutedPainter, Object unmutedPainter, Composer composer, int changed) {
+        return new ComposableLambda(0, new MuteButton(mutedPainter, unmutedPainter));
     }
 
-    public static void h(AdController adController, r0.k_2 modifier, long backgroundColor, e_2 muteButton, Object a, Object b, Object c, VastActions actions, Object d, Object e, e_2 adContent, com.explorestack.protobuf.adcom.c_2 vastAd, x_2 composer, int changed, int defaults) {
+    public static void h(AdController adController, r0.k_2 modifier, long backgroundColor, ComposableLambda muteButton, Object a, Object b, Object c, VastActions actions, Object d, Object e, ComposableLambda adContent, com.explorestack.protobuf.adcom.c_2 vastAd, Composer composer, int changed, int defaults) {
         adContent.invoke(composer, Integer.valueOf(0));
     }
 

@@ -5,10 +5,10 @@ import android.webkit.WebView;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContext;
 
-import g0.x_2;
+import androidx.compose.runtime.Composer;
 
 public final class WebViewComposable {
-    public static void render(WebView webView, r0.k_2 modifier, AdContext adContext, x_2 composer, int changed) {
+    public static void render(WebView webView, r0.k_2 modifier, AdContext adContext, Composer composer, int changed) {
         composer.views.add(webView);
     }
 }

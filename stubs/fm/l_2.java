@@ -2,12 +2,12 @@
 // content.
 package fm;
 
-import g0.x_2;
+import androidx.compose.runtime.Composer;
 
-import n0.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class l_2 {
-    public static void b(Object modifier, Object shape, Object color, e_2 content, x_2 composer, int changed, int defaults) {
+    public static void b(Object modifier, Object shape, Object color, ComposableLambda content, Composer composer, int changed, int defaults) {
         content.invoke(composer, Integer.valueOf(0));
     }
 }

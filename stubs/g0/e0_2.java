@@ -2,6 +2,9 @@
 // LaunchedEffect, which starts its block in the composer's scope when its key changed.
 package g0;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -9,12 +12,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class e0_2 {
-    public static z0_2 y(Object value, w0_2 policy) {
-        return new z0_2(value);
+    public static MutableState y(Object value, w0_2 policy) {
+        return new MutableState(value);
     }
 
-    public static void d(x_2 composer, Object key, Function2 block) {
-        if (composer.e(key)) {
+    public static void d(Composer composer, Object key, Function2 block) {
+        if (composer.changed(key)) {
             BuildersKt.launch(composer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
     }

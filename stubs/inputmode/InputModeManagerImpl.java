@@ -1,6 +1,8 @@
 // Stand-in for Compose's input mode manager.
 package inputmode;
 
+import androidx.compose.runtime.MutableState;
+
 public class InputModeManagerImpl {
-    public final g0.z0_2<Object> inputMode = new g0.z0_2<>(new InputMode(1));
+    public final MutableState<Object> inputMode = new MutableState<>(new InputMode(1));
 }

@@ -1,7 +1,9 @@
 // Stand-in for Compose runtime's mutable state holding any value.
 package runtime;
 
-public class MutableValue extends g0.z0_2<Object> {
+import androidx.compose.runtime.MutableState;
+
+public class MutableValue extends MutableState<Object> {
     public MutableValue(Object value) {
         super(value);
     }

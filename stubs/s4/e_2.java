@@ -3,6 +3,8 @@ package s4;
 
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
+
 
 public final class e_2 {
     public static Object C(View view) {
@@ -17,7 +19,7 @@ public final class e_2 {
         view.setTag(bubble.shooter.exxtreme.R.id.view_tree_saved_state_registry_owner, owner);
     }
 
-    public static void a(boolean enabled, Object onBack, g0.x_2 composer, int changed) {
-        composer.backHandlers.add(new g0.x_2.BackHandler(enabled, onBack));
+    public static void a(boolean enabled, Object onBack, Composer composer, int changed) {
+        composer.backHandlers.add(new Composer.BackHandler(enabled, onBack));
     }
 }

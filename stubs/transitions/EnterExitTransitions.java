@@ -1,7 +1,9 @@
 // Stand-in for Compose's enter and exit slides.
 package transitions;
 
+import androidx.compose.runtime.MutableState;
+
 public class EnterExitTransitions {
-    public final g0.z0_2<Object> enterSlide = new g0.z0_2<>(null);
-    public final g0.z0_2<Object> exitSlide = new g0.z0_2<>(null);
+    public final MutableState<Object> enterSlide = new MutableState<>(null);
+    public final MutableState<Object> exitSlide = new MutableState<>(null);
 }

@@ -1,6 +1,8 @@
 // Stand-in for Compose's child transition under an obfuscated name: c holds its state; a maps the parent's state to the child's.
 package u;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 
 public class c_2 {
@@ -16,6 +18,6 @@ public class c_2 {
     }
 
     public static class Holder {
-        public final g0.z0_2<Object> b = new g0.z0_2<>(null);
+        public final MutableState<Object> b = new MutableState<>(null);
     }
 }

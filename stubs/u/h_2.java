@@ -1,6 +1,8 @@
 // Stand-in for Compose's transition state holder under an obfuscated name (b).
 package u;
 
+import androidx.compose.runtime.MutableState;
+
 public class h_2 {
-    public final g0.z0_2<Object> b = new g0.z0_2<>(null);
+    public final MutableState<Object> b = new MutableState<>(null);
 }

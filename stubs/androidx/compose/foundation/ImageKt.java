@@ -1,9 +1,9 @@
 // Stand-in for Compose foundation's Image composable: nothing is drawn here.
 package androidx.compose.foundation;
 
-import g0.x_2;
+import androidx.compose.runtime.Composer;
 
 public final class ImageKt {
-    public static void Image(Object content, Object contentDescription, Object alignment, Object modifier, x_2 composer, int changed) {
+    public static void Image(Object content, Object contentDescription, Object alignment, Object modifier, Composer composer, int changed) {
     }
 }

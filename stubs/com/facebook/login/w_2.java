@@ -5,29 +5,29 @@ package com.facebook.login;
 
 import java.net.HttpURLConnection;
 
-import g0.x_2;
+import androidx.compose.runtime.Composer;
 
-import n0.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class w_2 {
     private w_2() {
     }
 
-    public static e_2 t(x_2 composer, int key, Object block) {
-        Object cached = composer.y();
-        if (!(cached instanceof e_2) || ((e_2) cached).block != block) {
-            cached = new e_2(key, block);
-            composer.d0(cached);
+    public static ComposableLambda t(Composer composer, int key, Object block) {
+        Object cached = composer.rememberedValue();
+        if (!(cached instanceof ComposableLambda) || ((ComposableLambda) cached).block != block) {
+            cached = new ComposableLambda(key, block);
+            composer.updateRememberedValue(cached);
         }
-        return (e_2) cached;
+        return (ComposableLambda) cached;
     }
 
     public static composable.ComposableLambda t(runtime.Composer composer, int key, Object block) {
         return new composable.ComposableLambda(key, block);
     }
 
-    public static e_2 u(int key, boolean tracked, Object block) {
-        return new e_2(key, block);
+    public static ComposableLambda u(int key, boolean tracked, Object block) {
+        return new ComposableLambda(key, block);
     }
 
     public static void A(HttpURLConnection connection) {

@@ -2,6 +2,7 @@ package app.compose
 
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
@@ -17,7 +18,7 @@ object ActivityContent {
 		)
 
 	@JvmStatic
-	fun ComponentActivity.setActivityContent(content: n0.e_2) {
+	fun ComponentActivity.setActivityContent(content: ComposableLambda) {
 		((window.decorView.findViewById<ViewGroup>(android.R.id.content))?.getChildAt(0) as? ComposeView)?.apply {
 			// Both paths clear the parent composition context before setting content.
 			setParentCompositionContext(null)

@@ -7,6 +7,7 @@ import app.functions.g0_2
 import app.functions.q0_2
 import android.view.View
 import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.q_2
 import androidx.core.view.ViewCompat
@@ -15,7 +16,6 @@ import ck.p_2
 import ck.w_2
 import d2.j_2
 import d2.n_2
-import g0.a2_2
 import i5.h_2
 import io.ktor.utils.io.m_2
 import io.ktor.utils.io.o_2
@@ -111,13 +111,13 @@ class MultiCaseLambda(
             }
             4 -> {
                 val graphicsLayer = scopeOrOwner as b0_2
-                val animScale = captureF as a2_2<*>
+                val animScale = captureF as State<*>
                 graphicsLayer.c = (animScale.value as Number).toFloat()
-                val animXY = captureG as a2_2<*>
+                val animXY = captureG as State<*>
                 graphicsLayer.a = (animXY.value as Number).toFloat()
                 // Both fields read the same state, so they always hold equal values.
                 graphicsLayer.b = (animXY.value as Number).toFloat()
-                val animColor = captureH as a2_2<*>
+                val animColor = captureH as State<*>
                 graphicsLayer.h = (animColor.value as i0_2).a
                 return Unit
             }

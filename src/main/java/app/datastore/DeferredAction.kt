@@ -8,6 +8,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.text.Layout
 import android.text.TextPaint
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import dialog.ActionDialog
 import java.io.File
 import java.text.BreakIterator
@@ -29,8 +31,8 @@ class DeferredAction(
      */
     @Suppress("UNUSED_PARAMETER")
     constructor(
-        firstState: g0.z0_2<*>,
-        secondState: g0.z0_2<*>,
+        firstState: MutableState<*>,
+        secondState: MutableState<*>,
         unused: o0.c_2
     ) : this(3, firstState, secondState)
 
@@ -68,9 +70,9 @@ class DeferredAction(
                 return Unit
             }
             3 -> {
-                val firstDelegate = firstArg as g0.z0_2<*>
+                val firstDelegate = firstArg as MutableState<*>
                 val firstValue = firstDelegate.value
-                val secondDelegate: g0.a2_2<*> = secondArg as g0.z0_2<*>
+                val secondDelegate: State<*> = secondArg as MutableState<*>
                 val op = firstValue as o0.i
                 val fn = o0.a_2()
                 val secondValue = secondDelegate.value
@@ -114,7 +116,7 @@ class DeferredAction(
                 return maxWidth
             }
             5 -> {
-                val expected = firstArg as g0.z0_2<*>
+                val expected = firstArg as MutableState<*>
                 val block = secondArg as tj.e_2<*>
                 // Short-circuit: the block runs only when the expected value is false.
                 return if (expected.value as Boolean || block.invoke() as Boolean)
@@ -124,7 +126,7 @@ class DeferredAction(
             }
             6 -> {
                 (firstArg as u0.o_2).a()
-                return (secondArg as g0.z0_2<*>).value as Boolean
+                return (secondArg as MutableState<*>).value as Boolean
             }
             else -> {
                 val dialog = firstArg as ActionDialog

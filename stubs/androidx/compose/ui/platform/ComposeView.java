@@ -4,9 +4,11 @@ package androidx.compose.ui.platform;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public class ComposeView extends FrameLayout {
     public Object parentCompositionContext;
-    public n0.e_2 content;
+    public ComposableLambda content;
 
     public ComposeView(Context context) {
         super(context);
@@ -16,7 +18,7 @@ public class ComposeView extends FrameLayout {
         parentCompositionContext = parent;
     }
 
-    public void setContent(n0.e_2 content) {
+    public void setContent(ComposableLambda content) {
         this.content = content;
     }
 }

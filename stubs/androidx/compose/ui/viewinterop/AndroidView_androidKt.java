@@ -4,12 +4,12 @@ package androidx.compose.ui.viewinterop;
 
 import android.view.View;
 
-import g0.x_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 
 public final class AndroidView_androidKt {
-    public static void AndroidView(Function1 factory, Object modifier, Object update, x_2 composer, int changed, int defaults) {
+    public static void AndroidView(Function1 factory, Object modifier, Object update, Composer composer, int changed, int defaults) {
         composer.views.add((View) factory.invoke(composer.context));
     }
 }

@@ -77,7 +77,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import ck.w_2;
-import g0.x_2;
+import androidx.compose.runtime.Composer;
 import geometry.PackedSize;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -268,7 +268,7 @@ public class MolocoPiecesTest {
 
     @Test
     public void j33_adDisplayPieces() throws Exception {
-        x_2 composer = new x_2(RuntimeEnvironment.getApplication());
+        Composer composer = new Composer(RuntimeEnvironment.getApplication());
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
         kotlinx.coroutines.flow.MutableStateFlow flow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         new WebViewHostLambda(flow, webView, 0, null, null, 1000L, (Function2) (comp, changed) -> new dl.a_2(), new AdContext(), new c2.d_2(0.5f), false, 1).invoke(composer, 0);
@@ -277,7 +277,7 @@ public class MolocoPiecesTest {
         assertEquals(View.INVISIBLE, webView.getVisibility());
         assertTrue(composer.openGroups.isEmpty());
 
-        x_2 states = new x_2(RuntimeEnvironment.getApplication());
+        Composer states = new Composer(RuntimeEnvironment.getApplication());
         AdStateContentLambda content = new AdStateContentLambda(new dl.j_2(), webView, 0, flow, null, null, new AdContext());
         content.invoke(new WebViewAdViewState(), states, 0);
         assertEquals(List.of(webView), states.views);
@@ -286,7 +286,7 @@ public class MolocoPiecesTest {
         assertThrows(kotlin.NoWhenBranchMatchedException.class, () -> content.invoke(new AdViewState() {}, states, 0));
         assertTrue(states.openGroups.isEmpty());
 
-        x_2 vast = new x_2(RuntimeEnvironment.getApplication());
+        Composer vast = new Composer(RuntimeEnvironment.getApplication());
         new VastRendererComposable(new AdRenderState(new AdController()), () -> Unit.INSTANCE, r0.i.a, new com.explorestack.protobuf.adcom.c_2()).invoke(vast, 0);
         assertTrue(vast.openGroups.isEmpty());
 

@@ -1,10 +1,10 @@
 // Stand-in for the Moloco SDK's painter loader: the drawable of a resource id.
 package com.moloco.sdk.internal.publisher;
 
-import g0.x_2;
+import androidx.compose.runtime.Composer;
 
 public final class PainterResources {
-    public static Object loadPainter(int id, x_2 composer) {
+    public static Object loadPainter(int id, Composer composer) {
         return composer.context != null ? composer.context.getDrawable(id) : null;
     }
 }

@@ -1,7 +1,9 @@
 package com.moloco.sdk.internal.publisher.nativead.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class NativeAdComposeDefaults {
-    public static final n0.e_2 defaultContent;
+    public static final ComposableLambda defaultContent;
 
     static {
         // Reading this initializes NativeAdPreviewHolder first; both names refer to one object.

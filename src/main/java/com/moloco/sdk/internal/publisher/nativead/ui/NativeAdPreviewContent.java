@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.ui;
 
-import g0.x_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,10 +14,10 @@ public final class NativeAdPreviewContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x_2 composer = (x_2) obj;
+        Composer composer = (Composer) obj;
         // Skips when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.w()) {
-            composer.M();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

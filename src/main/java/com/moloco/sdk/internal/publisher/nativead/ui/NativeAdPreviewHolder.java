@@ -1,9 +1,11 @@
 package com.moloco.sdk.internal.publisher.nativead.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import com.facebook.login.w_2;
 
 public abstract class NativeAdPreviewHolder {
-    public static final n0.e_2 previewContent;
+    public static final ComposableLambda previewContent;
 
     static {
         // Built once at class load and shared through NativeAdComposeDefaults.

@@ -8,7 +8,6 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VastComposeLambda;
 
 import g0.a1_2;
-import g0.x_2;
 import g0.y_2;
 
 import kotlin.Unit;
@@ -17,6 +16,8 @@ import kotlin.jvm.functions.Function2;
 
 import r0.k_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.Color;
 
 /**
@@ -37,10 +38,10 @@ public final class VastRendererComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x_2 composer = (x_2) obj;
+        Composer composer = (Composer) obj;
         // Skips when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.w()) {
-            composer.M();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             a1_2 marker = y_2.a;
             AdController adController = this.adRenderState.adController;
@@ -48,21 +49,21 @@ public final class VastRendererComposable implements Function2 {
             Function0 onSkip;
             // All three actions call the same onSkip callback.
             VastActions vastActions = new VastActions(onSkip = this.onSkip, onSkip, onSkip);
-            // Each S call here is closed by the p(false) after its block; keep them paired when
-            // editing.
-            composer.S(-1062465295);
+            // Each startReplaceGroup here is closed by the endReplaceGroup after its block; keep
+            // them paired when editing.
+            composer.startReplaceGroup(-1062465295);
             long iconColor = Color.White;
             // The two painters are the muted and unmuted icons, passed in that order.
-            n0.e_2 muteButton = a.b_2.f(0L, 0L, 0L, r0.a_2.a, null, iconColor,
+            ComposableLambda muteButton = a.b_2.f(0L, 0L, 0L, r0.a_2.a, null, iconColor,
                     PainterResources.loadPainter(bubble.shooter.exxtreme.R.drawable.moloco_twotone_volume_off_24, composer),
                     PainterResources.loadPainter(bubble.shooter.exxtreme.R.drawable.moloco_twotone_volume_up_24, composer), composer, 559);
-            composer.p(false);
-            n0.e_2 defaultContent = NativeAdComposeDefaults.defaultContent;
+            composer.endReplaceGroup();
+            ComposableLambda defaultContent = NativeAdComposeDefaults.defaultContent;
             int composeFlags = VastComposeDefaults.flags;
-            composer.S(718660168);
+            composer.startReplaceGroup(718660168);
             // Wraps the shared default content so the VAST renderer can draw it inside the ad.
-            n0.e_2 adContent = w_2.t(composer, 1901828083, new VastComposeLambda(defaultContent));
-            composer.p(false);
+            ComposableLambda adContent = w_2.t(composer, 1901828083, new VastComposeLambda(defaultContent));
+            composer.endReplaceGroup();
             // vastAd and volumeState are passed through unchanged from construction.
             a.b_2.h(adController, this.volumeState, backgroundColor, muteButton, null, null, null, vastActions, null, null, adContent, this.vastAd, composer, 102457728, 512);
         }

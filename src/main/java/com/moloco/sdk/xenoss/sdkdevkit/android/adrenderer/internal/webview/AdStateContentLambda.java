@@ -10,7 +10,6 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.WebViewAdViewState;
 
 import g0.a1_2;
-import g0.x_2;
 import g0.y_2;
 
 import kotlin.Unit;
@@ -21,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 public final class AdStateContentLambda implements dl.d_2 {
@@ -45,54 +45,54 @@ public final class AdStateContentLambda implements dl.d_2 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         AdViewState adState = (AdViewState)object;
-        x_2 composer = (x_2)object2;
+        Composer composer = (Composer)object2;
         Number number = (Number)object3;
         int changed = number.intValue();
         // Skips when neither the state nor the parent changed and skipping is allowed.
-        if ((((changed & 6) == 0 ? changed | (composer.e(adState) ? 4 : 2) : changed) & 0x13) == 18 && composer.w()) {
-            composer.M();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(adState) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             a1_2 marker = y_2.a;
-            // Each branch pairs its S call with p(false), and the WebView branch pairs two. Keep
-            // them balanced when adding a state type.
+            // Each branch pairs its startReplaceGroup with endReplaceGroup, and the WebView branch
+            // pairs two. Keep them balanced when adding a state type.
             if (adState instanceof PendingAdViewState) {
-                composer.S(1825931895);
-                composer.p(false);
+                composer.startReplaceGroup(1825931895);
+                composer.endReplaceGroup();
             } else if (adState instanceof HiddenAdViewState) {
-                composer.S(1825994391);
-                composer.p(false);
+                composer.startReplaceGroup(1825994391);
+                composer.endReplaceGroup();
             } else if (adState instanceof ContentAdViewState) {
-                composer.S(-1880756851);
+                composer.startReplaceGroup(-1880756851);
                 ImageKt.Image(((ContentAdViewState)adState).content, null, null, SizeKt.fillMaxSize(r0.i.a), composer, 3504);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (adState instanceof WebViewAdViewState) {
-                composer.S(-1880747644);
-                composer.S(-1880746209);
+                composer.startReplaceGroup(-1880747644);
+                composer.startReplaceGroup(-1880746209);
                 // This uses | rather than || so all seven checks always run. Short-circuiting
                 // would skip the later calls once one returned true.
-                boolean bl = composer.e(this.adEvents) | composer.e(this.webView) | composer.c(this.flags) | composer.e(this.state) | composer.e(this.onEvent) | composer.e(this.onDismiss) | composer.e(this.adContext);
-                Object cached = composer.y();
-                if (bl || cached == g0.i.a) {
+                boolean bl = composer.changed(this.adEvents) | composer.changed(this.webView) | composer.changed(this.flags) | composer.changed(this.state) | composer.changed(this.onEvent) | composer.changed(this.onDismiss) | composer.changed(this.adContext);
+                Object cached = composer.rememberedValue();
+                if (bl || cached == Composer.Companion.getEmpty()) {
                     // The argument order differs from the field order: adContext comes before
                     // onDismiss here.
                     WebViewFactoryLambda factory = new WebViewFactoryLambda(this.adEvents, this.webView, this.flags, this.state, this.onEvent, this.adContext, this.onDismiss, 1);
-                    composer.d0(factory);
+                    composer.updateRememberedValue(factory);
                     cached = factory;
                 }
                 Function1 function1 = (Function1)cached;
-                composer.p(false);
+                composer.endReplaceGroup();
                 AndroidView_androidKt.AndroidView(function1, null, null, composer, 0, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 // An unknown non-null state closes its group and then throws NoWhenBranchMatchedException. A null state
                 // only emits its own key and draws nothing.
                 if (adState != null) {
-                    composer.S(-1880762669);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1880762669);
+                    composer.endReplaceGroup();
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                composer.S(1826950307);
-                composer.p(false);
+                composer.startReplaceGroup(1826950307);
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

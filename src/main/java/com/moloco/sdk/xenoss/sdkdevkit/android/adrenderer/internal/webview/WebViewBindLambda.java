@@ -6,7 +6,8 @@ import android.webkit.WebView;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContext;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdViewController;
 
-import g0.x_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,9 +28,9 @@ public final class WebViewBindLambda implements Function2 {
     public final dl.j_2 state;
     public final AdContext adContext;
     public final dl.a_2 adEvents;
-    public final n0.e_2 viewModel;
+    public final ComposableLambda viewModel;
 
-    public WebViewBindLambda(Activity activity, AdViewController adView, WebView webView, int flags, Function1 onEvent, Function0 onDismiss, dl.j_2 state, AdContext adContext, dl.a_2 adEvents, n0.e_2 viewModel, int unusedFlags) {
+    public WebViewBindLambda(Activity activity, AdViewController adView, WebView webView, int flags, Function1 onEvent, Function0 onDismiss, dl.j_2 state, AdContext adContext, dl.a_2 adEvents, ComposableLambda viewModel, int unusedFlags) {
         this.activity = activity;
         this.adView = adView;
         this.webView = webView;
@@ -44,7 +45,7 @@ public final class WebViewBindLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object changed) {
-        x_2 composer = (x_2)object;
+        Composer composer = (Composer)object;
         Integer number = (Integer)changed;
         // The caller's flags are only unboxed, never forwarded; a null argument throws here.
         number.intValue();
@@ -57,7 +58,7 @@ public final class WebViewBindLambda implements Function2 {
         dl.j_2 state = this.state;
         AdContext adContext = this.adContext;
         dl.a_2 adEvents = this.adEvents;
-        n0.e_2 viewModel = this.viewModel;
+        ComposableLambda viewModel = this.viewModel;
         // The flags are fixed at 24577 = 0x6001, which is the low bit plus bits 0x2000 and 0x4000,
         // whatever the caller passed.
         WebViewComposables.activityAdWebView(activity, adView, webView, n, function1, function0, state, adContext, adEvents, viewModel, composer, 24577);

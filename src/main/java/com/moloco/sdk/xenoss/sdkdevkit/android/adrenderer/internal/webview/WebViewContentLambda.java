@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContext;
 
-import g0.x_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class WebViewContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        x_2 composer = (x_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
         // The low bit is always set on the captured bits, so 6 is passed as 7.
         adview.WebViewComposable.render(this.webView, this.stateHolder, this.adContext, composer, this.changedBits | 1);

@@ -4,8 +4,8 @@ import android.webkit.WebView;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContext;
 
-import g0.x_2;
-import g0.z0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 public final class WebViewDisplayLambda implements Function2 {
     public final WebView webView;
     public final int flags;
-    public final z0_2 state;
+    public final MutableState state;
     public final Function1 onEvent;
     public final Function0 onDismiss;
     public final r0.k_2 stateHolder;
@@ -29,7 +29,7 @@ public final class WebViewDisplayLambda implements Function2 {
     public final float alpha;
     public final boolean visible;
 
-    public WebViewDisplayLambda(WebView webView, int flags, z0_2 state, Function1 onEvent, Function0 onDismiss, r0.k_2 stateHolder, long timeoutMillis, dl.a_2 adEvents, AdContext adContext, float alpha, boolean visible, int unusedFlags) {
+    public WebViewDisplayLambda(WebView webView, int flags, MutableState state, Function1 onEvent, Function0 onDismiss, r0.k_2 stateHolder, long timeoutMillis, dl.a_2 adEvents, AdContext adContext, float alpha, boolean visible, int unusedFlags) {
         this.webView = webView;
         this.flags = flags;
         this.state = state;
@@ -45,7 +45,7 @@ public final class WebViewDisplayLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object changed) {
-        x_2 composer = (x_2)object;
+        Composer composer = (Composer)object;
         Integer number = (Integer)changed;
         number.intValue();
         // The flags are fixed at 385 = 0x181, which is bits 0x100, 0x80 and 0x1; the caller's

@@ -2,6 +2,9 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import android.webkit.WebView;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import com.facebook.login.w_2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContext;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.ThemeComposables;
@@ -10,9 +13,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
 import g0.a1_2;
 import g0.e0_2;
 import g0.w0_2;
-import g0.x_2;
 import g0.y_2;
-import g0.z0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,39 +57,39 @@ public final class WebViewHostLambda implements Function2 {
     public final Object invoke(Object object, Object changed) {
         switch (this.kind) {
             case 0: {
-                x_2 composer = (x_2)object;
+                Composer composer = (Composer)object;
                 Number number = (Number)changed;
                 int n = number.intValue();
-                // The else branch is taken only when the low two bits equal 2 and w() returns
-                // true. So n = 2 may skip, while n = 0 or 3 always draws.
-                if ((n & 3) != 2 ? true : !composer.w()) {
+                // The else branch is taken only when the low two bits equal 2 and getSkipping()
+                // returns true. So n = 2 may skip, while n = 0 or 3 always draws.
+                if ((n & 3) != 2 ? true : !composer.getSkipping()) {
                     a1_2 marker = y_2.a;
-                    composer.S(1335678415);
-                    Object cachedState = composer.y();
+                    composer.startReplaceGroup(1335678415);
+                    Object cachedState = composer.rememberedValue();
                     MutableStateFlow mutableStateFlow = this.state;
-                    w0_2 empty = g0.i.a;
+                    w0_2 empty = Composer.Companion.getEmpty();
                     // Remembers a compose state seeded from the flow's current value.
                     if (cachedState == empty) {
                         cachedState = e0_2.y(mutableStateFlow.getValue(), w0_2.e);
-                        composer.d0(cachedState);
+                        composer.updateRememberedValue(cachedState);
                     }
-                    z0_2 mutableState = (z0_2)cachedState;
-                    composer.p(false);
+                    MutableState mutableState = (MutableState)cachedState;
+                    composer.endReplaceGroup();
                     Unit unit = Unit.INSTANCE;
-                    composer.S(1335682252);
-                    boolean bl = composer.e(mutableState);
+                    composer.startReplaceGroup(1335682252);
+                    boolean bl = composer.changed(mutableState);
                     // The |= keeps both checks running even when the first already returned true.
-                    bl |= composer.e(mutableStateFlow);
-                    Object cachedEffect = composer.y();
+                    bl |= composer.changed(mutableStateFlow);
+                    Object cachedEffect = composer.rememberedValue();
                     if (bl || cachedEffect == empty) {
                         // The effect is rebuilt when either state object reports true or the
                         // cached slot equals empty, so it always links the current compose state
                         // and flow.
                         cachedEffect = new StateFlowSyncEffect(mutableState, mutableStateFlow, null, 4);
-                        composer.d0(cachedEffect);
+                        composer.updateRememberedValue(cachedEffect);
                     }
                     Function2 function2 = (Function2)cachedEffect;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     e0_2.d(composer, unit, function2);
                     // The content function must return a dl.a_2; any other result fails the cast
                     // here.
@@ -98,15 +99,15 @@ public final class WebViewHostLambda implements Function2 {
                     // 385 used by WebViewDisplayLambda, so the low bit stays clear.
                     WebViewComposables.webViewContent(this.webView, this.flags, mutableState, this.onEvent, this.onDismiss, null, this.timeoutMillis, adEvents, this.adContext, f, this.visible, composer, 384);
                 } else {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                x_2 composer = (x_2)object;
+                Composer composer = (Composer)object;
                 Number number = (Number)changed;
                 int n = number.intValue();
-                if ((n & 3) != 2 ? true : !composer.w()) {
+                if ((n & 3) != 2 ? true : !composer.getSkipping()) {
                     a1_2 marker = y_2.a;
                     boolean bl = this.visible;
                     // A new kind-0 instance is built on every draw with the same captures, so both
@@ -114,7 +115,7 @@ public final class WebViewHostLambda implements Function2 {
                     WebViewHostLambda webViewHostLambda = new WebViewHostLambda(this.state, this.webView, this.flags, this.onEvent, this.onDismiss, this.timeoutMillis, this.content, this.adContext, this.alpha, bl, 0);
                     ThemeComposables.adTheme(false, w_2.t(composer, -126697744, webViewHostLambda), composer, 48);
                 } else {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

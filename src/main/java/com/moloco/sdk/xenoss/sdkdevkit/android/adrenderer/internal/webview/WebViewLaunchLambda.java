@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContext;
 
-import g0.x_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class WebViewLaunchLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object changed) {
-        x_2 composer = (x_2)object;
+        Composer composer = (Composer)object;
         Integer number = (Integer)changed;
         // The caller's flags are only unboxed, which throws on null, and are replaced by the
         // constant 1 below.

@@ -1,7 +1,7 @@
-// Stand-in for Jetpack Compose's Composer (obfuscated g0.x_2): a plain slot list for remembered and
-// compared values, a stack of open groups, the views emitted by AndroidView-style composables, and
-// the back handlers composed.
-package g0;
+// Stand-in for Jetpack Compose's Composer: a plain slot list for remembered and compared values, a
+// stack of open groups, the views emitted by AndroidView-style composables, and the back handlers
+// composed. Companion.getEmpty() is the marker of a slot not yet remembered.
+package androidx.compose.runtime;
 
 import android.content.Context;
 import android.view.View;
@@ -10,11 +10,15 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
+import g0.w0_2;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-public class x_2 {
+public class Composer {
+    public static final Companion Companion = new Companion();
+
     public final Context context;
     public final List<View> views = new ArrayList<>();
     public final List<BackHandler> backHandlers = new ArrayList<>();
@@ -24,7 +28,7 @@ public class x_2 {
     private int cursor;
     private boolean skipping;
 
-    public x_2(Context context) {
+    public Composer(Context context) {
         this.context = context;
     }
 
@@ -34,27 +38,23 @@ public class x_2 {
         this.skipping = skipping;
     }
 
-    // getSkipping
-    public boolean w() {
+    public boolean getSkipping() {
         return skipping;
     }
 
-    // skipToGroupEnd
-    public void M() {
+    public void skipToGroupEnd() {
     }
 
-    // startReplaceGroup
-    public void S(int key) {
+    public void startReplaceGroup(int key) {
         openGroups.push(key);
     }
 
-    // endReplaceGroup
-    public void p(boolean unused) {
+    public void endReplaceGroup() {
         openGroups.pop();
     }
 
-    // changed(Object): compares with the value stored at this slot in the last pass and stores it
-    public boolean e(Object value) {
+    // Compares with the value stored at this slot in the last pass and stores it.
+    public boolean changed(Object value) {
         if (cursor < slots.size()) {
             Object old = slots.get(cursor);
             slots.set(cursor++, value);
@@ -65,7 +65,7 @@ public class x_2 {
         return true;
     }
 
-    public boolean c(int value) {
+    public boolean changed(int value) {
         if (cursor < slots.size()) {
             Object old = slots.get(cursor);
             slots.set(cursor++, value);
@@ -76,19 +76,26 @@ public class x_2 {
         return true;
     }
 
-    // rememberedValue
-    public Object y() {
+    public Object rememberedValue() {
         if (cursor < slots.size()) {
             return slots.get(cursor++);
         }
-        slots.add(i.a);
+        slots.add(Companion.getEmpty());
         cursor++;
-        return i.a;
+        return Companion.getEmpty();
     }
 
-    // updateRememberedValue: replaces the value read by the last y()
-    public void d0(Object value) {
+    // Replaces the value read by the last rememberedValue().
+    public void updateRememberedValue(Object value) {
         slots.set(cursor - 1, value);
+    }
+
+    public static final class Companion {
+        private final w0_2 empty = new w0_2();
+
+        public w0_2 getEmpty() {
+            return empty;
+        }
     }
 
     public static final class BackHandler {

@@ -1,10 +1,10 @@
-// Stand-in for Compose runtime's MutableState under an obfuscated name: a value that can be read and written.
-package g0;
+// Stand-in for Compose runtime's MutableState: a value that can be read and written.
+package androidx.compose.runtime;
 
-public class z0_2<T> implements a2_2<T> {
+public class MutableState<T> implements State<T> {
     private volatile T value;
 
-    public z0_2(T value) {
+    public MutableState(T value) {
         this.value = value;
     }
 

@@ -1,20 +1,20 @@
-// Stand-in for Compose's ComposableLambda (obfuscated n0.e_2): calls the wrapped block with the
-// composer and flags, with or without a leading argument.
-package n0;
+// Stand-in for Compose's ComposableLambda: calls the wrapped block with the composer and flags,
+// with or without a leading argument.
+package androidx.compose.runtime.internal;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class e_2 implements Function2, Function3 {
+public final class ComposableLambda implements Function2, Function3 {
     public final int key;
     public final Object block;
 
-    public e_2(int key, Object block) {
+    public ComposableLambda(int key, Object block) {
         this.key = key;
         this.block = block;
     }
 
-    public e_2(Function2<Object, Object, Object> block) {
+    public ComposableLambda(Function2<Object, Object, Object> block) {
         this(0, block);
     }
 
